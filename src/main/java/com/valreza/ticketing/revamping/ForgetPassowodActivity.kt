@@ -215,8 +215,8 @@ class ForgetPassowodActivity : AppCompatActivity() {
                         user._points = jsonObject_inn.getString("POINTS")
                         val mDaewoo_No = "" + jsonObject_inn.getString("ID")
                         user.pD_Number = jsonObject_inn.getString("ID")
-                        user.pDNUMBER_FOR_LOGIN = mUserPhone
-                        user.uSER_TYPE = (jsonObject_inn.getString("TYPE"))
+                        user.pdnumbeR_FOR_LOGIN = mUserPhone
+                        user.useR_TYPE = (jsonObject_inn.getString("TYPE"))
                         user.networkCode = jsonObject_inn.optString("NETWORK_CODE")
                         user._User_Email = jsonObject_inn.optString("EMAIL")
                         user.education = jsonObject_inn.optString("EDUCATION")

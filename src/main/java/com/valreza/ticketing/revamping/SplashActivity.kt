@@ -80,13 +80,13 @@ class SplashActivity : AppCompatActivity() {
         val registeredUser = Utils.GET_USER_FROM_SHARED_PREFS(this)
         // A stored user counts as logged in only with a non-empty PD_Number and an active value of
         // exactly "Active"; any other casing or value takes the guest path.
-        val userLogin = registeredUser != null && !StringUtils.isEmpty(registeredUser.PD_Number) && registeredUser.active == "Active"
+        val userLogin = registeredUser != null && !StringUtils.isEmpty(registeredUser.pD_Number) && registeredUser.active == "Active"
 
         key = if (userLogin)
         {
             // The trailing slash is part of the key sent to getPosts; "/".trim() is still "/". A
             // logged-in user sends "<PD_Number>/", anyone else sends "-1/".
-            registeredUser!!.PD_Number + "/".trim()
+            registeredUser!!.pD_Number + "/".trim()
 
         } else {
             "-1" + "/".trim()
@@ -358,8 +358,8 @@ class SplashActivity : AppCompatActivity() {
                 if (user != null) {
                     // equals(null, ignoreCase = true) is true only when PD_Number is null, so "0"
                     // stands in for a missing id.
-                    if (!user.PD_Number.equals(null, ignoreCase = true)) {
-                        jsonObj.put("log_user_id", user.PD_Number)
+                    if (!user.pD_Number.equals(null, ignoreCase = true)) {
+                        jsonObj.put("log_user_id", user.pD_Number)
                     } else {
                         jsonObj.put("log_user_id", "0")
                     }

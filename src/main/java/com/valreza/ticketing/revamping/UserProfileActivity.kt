@@ -25,6 +25,7 @@ import java.util.Calendar
 import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONException
 import org.json.JSONObject
+import com.valreza.ticketing.webservices.UserBookingWebServices
 
 class UserProfileActivity : AppCompatActivity() {
 

@@ -59,7 +59,7 @@ class MoreSettingFragment : Fragment(), View.OnClickListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
-            Utils.LoadServerImage(requireContext(),mDaewooUser?.id_DEC,binding.iconUserPhoto)
+            Utils.LoadServerImage(requireContext(),mDaewooUser?.iD_DEC,binding.iconUserPhoto)
 
         }
     }
@@ -115,8 +115,8 @@ class MoreSettingFragment : Fragment(), View.OnClickListener {
         // appears on return.
         if (mDaewooUser!=null)
         {
-            if (!StringUtils.isEmpty(mDaewooUser?.id_DEC)) {
-                Utils.LoadServerImage(requireContext(),mDaewooUser?.id_DEC,binding.iconUserPhoto)
+            if (!StringUtils.isEmpty(mDaewooUser?.iD_DEC)) {
+                Utils.LoadServerImage(requireContext(),mDaewooUser?.iD_DEC,binding.iconUserPhoto)
 
             }
         }

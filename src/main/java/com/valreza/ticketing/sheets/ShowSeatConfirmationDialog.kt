@@ -37,6 +37,7 @@ import com.google.gson.Gson
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.valreza.ticketing.webservices.UserBookingWebServices
 
 class ShowSeatConfirmationDialog : BottomSheetDialogFragment(), View.OnClickListener {
     var seatNo: String = "1"

@@ -51,7 +51,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         mDaewooUser = Utils.GET_USER_FROM_SHARED_PREFS(this)
         oldSavedPassword = mDaewooUser?.password
         mDaewooNo = mDaewooUser?.daewoo_no
-        mUserType = mDaewooUser?.USER_TYPE.toString()
+        mUserType = mDaewooUser?.useR_TYPE.toString()
 
         findViewById<AppCompatImageView>(R.id.btnBack).setOnClickListener {
             onBackPressed()

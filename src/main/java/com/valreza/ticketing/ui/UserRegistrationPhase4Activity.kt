@@ -481,7 +481,7 @@ class UserRegistrationPhase4Activity : AppCompatActivity(), AppBarLayout.OnOffse
             // Both values go through toString(), so a null user or null field is sent as the
             // string "null" rather than left out of the request.
             mRequestObject.put("ID", mDaewooUser?.pD_Number.toString())
-            mRequestObject.put("TYPE", mDaewooUser?.uSER_TYPE.toString())
+            mRequestObject.put("TYPE", mDaewooUser?.useR_TYPE.toString())
             mRequestObject.put("education", selectedEducation)
             mRequestObject.put("profession", selectedProfession)
             mRequestObject.put("residence", selectedCity)

@@ -1,0 +1,5 @@
+package com.valreza.ticketing.model;
+
+// Minimal version (core helper): only what Utils/Utils2 signatures need; the models helper writes the full class.
+public class Dependant {
+}
