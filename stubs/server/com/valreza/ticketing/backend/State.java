@@ -1,0 +1,173 @@
+// State of the backend stand-in (stubs/server, used by the tests and the start command): what the app's
+// backend server would hold, kept in memory and seeded with Gson from stubs/server/data.json (or the
+// file named by -Dbackend.data). Dates are stored in the data file as day offsets from today and turned
+// into dates at load. Tests may change the public fields after BackendServer.start().
+package com.valreza.ticketing.backend;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+public class State {
+  public Platform platform;
+  public List<Terminal> terminals = new ArrayList<>();
+  public List<Route> routes = new ArrayList<>();
+  /** The days (offsets from today) that can be booked. */
+  public List<Integer> bookingDays = new ArrayList<>();
+  public List<Schedule> schedules = new ArrayList<>();
+  public List<User> users = new ArrayList<>();
+  public List<Booking> bookings = new ArrayList<>();
+  public List<Ticket> tickets = new ArrayList<>();
+
+  /** Payment gateways (JazzCash, EasyPaisa, card) are billing services: unpaid unless a test sets this. */
+  public transient boolean gatewayPays;
+  /** The day the data was loaded; every date is today + its day offset. */
+  public transient LocalDate today;
+
+  public static class Platform {
+    public String version;
+    public String active;
+    public String message;
+  }
+
+  public static class Terminal {
+    public String code;
+    public String name;
+    public String latitude;
+    public String longitude;
+    public boolean refreshment;
+  }
+
+  /** The arrivals that buses from one departure terminal serve. */
+  public static class Route {
+    public String departure;
+    public List<String> arrivals = new ArrayList<>();
+  }
+
+  /** One bus on one day from a departure to an arrival terminal. */
+  public static class Schedule {
+    public String code;
+    public String departure;
+    public String arrival;
+    public int dayOffset;
+    public transient LocalDate date;
+    /** "HH:mm". */
+    public String time;
+    public String arrivalTime;
+    public String busType;
+    public int fare;
+    public int seatCount;
+    public List<Integer> takenSeats = new ArrayList<>();
+  }
+
+  public static class User {
+    /** The PD number (the app's ID, daewoo_no, PD_Number). */
+    public String id;
+    public String idDec;
+    public String name;
+    public String cnic;
+    public String mobile;
+    public String password;
+    public String type;
+    public String networkCode;
+    public String email;
+    public String education;
+    public String profession;
+    public String residence;
+    public String gender;
+    public String birth;
+    public String address;
+    public String interest;
+    public int points;
+    public int walletBalance;
+    public boolean sessionActive;
+    public String pushToken;
+  }
+
+  /** A reservation not yet paid for. */
+  public static class Booking {
+    public String bookCode;
+    /** The terminal the booking was made at (the app's BOOKM_TERMINAL). */
+    public String terminal;
+    public String userId;
+    public String scheduleCode;
+    public List<Integer> seats = new ArrayList<>();
+    public int amount;
+    public String status;
+  }
+
+  /** One paid seat. */
+  public static class Ticket {
+    public String ticketNo;
+    public String ticketCode;
+    public String terminal;
+    public String userId;
+    public String scheduleCode;
+    public int seat;
+    public int fare;
+    public boolean boxAdded;
+    public String status;
+  }
+
+  static State load() {
+    String path = System.getProperty("backend.data");
+    File file = path != null ? new File(path) : find();
+    try {
+      State state = BackendServer.GSON.fromJson(
+          new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), State.class);
+      state.today = LocalDate.now();
+      for (Schedule s : state.schedules) s.date = state.today.plusDays(s.dayOffset);
+      return state;
+    } catch (IOException e) {
+      throw new IllegalStateException("cannot read backend data " + file, e);
+    }
+  }
+
+  // stubs/server/data.json from the working directory or one of its parents.
+  private static File find() {
+    for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+      File f = new File(dir, "stubs/server/data.json");
+      if (f.isFile()) return f;
+    }
+    throw new IllegalStateException("stubs/server/data.json not found from " + new File("").getAbsolutePath());
+  }
+
+  public LocalDate date(int dayOffset) {
+    return today.plusDays(dayOffset);
+  }
+
+  public Terminal terminal(String code) {
+    for (Terminal t : terminals) if (t.code.equals(code)) return t;
+    return null;
+  }
+
+  public Route route(String departure) {
+    for (Route r : routes) if (r.departure.equals(departure)) return r;
+    return null;
+  }
+
+  public Schedule schedule(String code) {
+    for (Schedule s : schedules) if (s.code.equals(code)) return s;
+    return null;
+  }
+
+  /** The user with this PD number. */
+  public User user(String id) {
+    for (User u : users) if (u.id.equals(id)) return u;
+    return null;
+  }
+
+  public User userByIdDec(String idDec) {
+    for (User u : users) if (u.idDec.equals(idDec)) return u;
+    return null;
+  }
+
+  public User userByMobile(String mobile) {
+    for (User u : users) if (u.mobile.equals(mobile)) return u;
+    return null;
+  }
+}
