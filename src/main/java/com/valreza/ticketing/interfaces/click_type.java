@@ -1,0 +1,8 @@
+package com.valreza.ticketing.interfaces;
+
+/**
+ * The payment type picked in the list, by its label.
+ */
+public interface click_type {
+    void _Clicked_type(String type);
+}

@@ -1,0 +1,22 @@
+package com.valreza.ticketing.model;
+
+/**
+ * A menu or list entry: a title and a drawable id.
+ */
+public class Item {
+
+    private String title;
+    private int image;
+
+    public Item(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,29 @@
+package com.valreza.ticketing.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The wallet service's answer: "Success" and the wallet transactions.
+ */
+public class UserWalletResponse {
+
+    @SerializedName("Success")
+    private Boolean success;
+    private List<Transaction> transactionList;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<Transaction> getTransactionList() {
+        return transactionList;
+    }
+
+    /**
+     * One wallet transaction (WalletTransactionAdapter shows them).
+     */
+    public static class Transaction {
+    }
+}
