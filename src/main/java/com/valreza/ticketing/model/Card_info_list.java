@@ -1,5 +1,8 @@
 package com.valreza.ticketing.model;
 
-// Minimal version (core helper): only what Utils/Utils2 signatures need; the models helper writes the full class.
+/**
+ * The user's saved cards as kept in the shared preferences; logout stores an empty one. The
+ * callers read no member of it.
+ */
 public class Card_info_list {
 }

@@ -1,5 +1,15 @@
 package com.valreza.ticketing.model;
 
-// Minimal version (core helper): only what Utils/Utils2 signatures need; the models helper writes the full class.
+import java.util.ArrayList;
+
+/**
+ * The saved cargo lookups, as kept in the shared preferences.
+ */
 public class Cargo_List {
+
+    private ArrayList<Cargo_Info> cargo_infoArrayList = new ArrayList<>();
+
+    public ArrayList<Cargo_Info> getCargo_infoArrayList() {
+        return cargo_infoArrayList;
+    }
 }

@@ -1,5 +1,15 @@
 package com.valreza.ticketing.model;
 
-// Minimal version (core helper): only what Utils/Utils2 signatures need; the models helper writes the full class.
+import java.util.ArrayList;
+
+/**
+ * The user's ticket history, one entry per seat, as kept in the shared preferences.
+ */
 public class Receipt_History_Info {
+
+    private ArrayList<History_Seat_Info> recipes = new ArrayList<>();
+
+    public ArrayList<History_Seat_Info> getRecipes() {
+        return recipes;
+    }
 }
