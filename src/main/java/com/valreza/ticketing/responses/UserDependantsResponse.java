@@ -1,14 +1,15 @@
 package com.valreza.ticketing.responses;
 
-import com.valreza.ticketing.model.Dependant;
+import java.util.ArrayList;
 
-import java.util.List;
-
-// Minimal version (core helper): the dependants list cached by Utils.saveDependantsToLocal.
+/**
+ * The dependants service's answer ("Success" is read from the raw JSON by the callers).
+ */
 public class UserDependantsResponse {
-    private List<Dependant> userDependants;
 
-    public List<Dependant> getUserDependants() {
+    private ArrayList<Dependant> userDependants;
+
+    public ArrayList<Dependant> getUserDependants() {
         return userDependants;
     }
 }
