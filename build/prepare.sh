@@ -45,7 +45,7 @@ if [ ! -f $T/aar/.done ] || [ pom.xml -nt $T/aar/.done ]; then
   touch $T/aar/.done
 fi
 
-# 3. aapt (stubs/res: resources of the library stand-ins in stubs/android): one R with the same values for the app, com.app.daewoo.miles (whose R the bindings read ids
+# 3. aapt: one R with the same values for the app, com.app.daewoo.miles (whose R the bindings read ids
 #    through) and every library package; and the resource APK.
 pkgs=com.app.daewoo.miles
 resdirs=()
@@ -62,7 +62,7 @@ mkdir -p $T/generated-res/values
   echo '</resources>'; } > $T/generated-res/values/ids.xml
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
-  -S src/main/res -S stubs/res "${resdirs[@]}" -S $T/generated-res -A src/main/assets -J $T/generated-sources/r --extra-packages "$pkgs" \
+  -S src/main/res "${resdirs[@]}" -S $T/generated-res -A src/main/assets -J $T/generated-sources/r --extra-packages "$pkgs" \
   -F $T/resources.ap_ 2> >(grep -vE 'nothing matches overlay file|ANDROID_AAPT_IGNORE' >&2)
 
 # 4. Robolectric's view of the app: manifest, assets and resource APK.
