@@ -170,4 +170,39 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // ---- issue 9: the older dashboard ----
+  /** The feature settings in the slot order the dashboard menu reads them. */
+  public List<Setting> dashboardSettings = new ArrayList<>();
+  public String dashboardBookingMessage = "";
+  public Slider dashboardSlider = new Slider();
+  public List<Ad> dashboardAds = new ArrayList<>();
+  public List<Card> cards = new ArrayList<>();
+  public transient List<String> suggestions = new ArrayList<>();
+  public transient List<String> sentEmails = new ArrayList<>();
+
+  public static class Setting {
+    public int settingId;
+    public int settingValue;
+    public String settingMessage;
+  }
+
+  public static class Slider {
+    public List<String> imageUrls = new ArrayList<>();
+    public List<String> hyperLinkUrls = new ArrayList<>();
+    public List<String> youTubeUrls = new ArrayList<>();
+  }
+
+  public static class Ad {
+    public String name;
+    /** -1 = not counted. */
+    public int counter;
+  }
+
+  public static class Card {
+    public String userId;
+    public String CardType;
+    public String Last4;
+    public boolean Default;
+  }
 }

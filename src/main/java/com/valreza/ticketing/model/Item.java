@@ -12,6 +12,11 @@ public class Item {
         this.title = title;
     }
 
+    public Item(String title, int image) {
+        this.title = title;
+        this.image = image;
+    }
+
     public String getTitle() {
         return title;
     }
