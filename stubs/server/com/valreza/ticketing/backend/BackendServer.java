@@ -33,7 +33,8 @@ import java.util.concurrent.Executors;
 
 public class BackendServer {
   public static final String HOST = "127.0.0.1";
-  public static final int PORT = 8765;
+  public static final int PORT =
+      java.net.URI.create(System.getProperty("backend.url", "http://127.0.0.1:8765/")).getPort();
 
   static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

@@ -5,8 +5,9 @@ package com.valreza.ticketing.utils;
  */
 public class Config {
 
-    // THE backend setting: every server address in the app is built from it.
-    public static final String BACKEND_URL = "http://127.0.0.1:8765/";
+    // THE backend setting: every server address in the app is built from it (the system property
+    // backend.url, set by the build, points it at the backend stand-in on this machine).
+    public static final String BACKEND_URL = System.getProperty("backend.url", "http://127.0.0.1:8765/");
 
     public static String Base_Url_Phone_API_2 = BACKEND_URL;
     public static String Base_Url_User_2 = BACKEND_URL;
