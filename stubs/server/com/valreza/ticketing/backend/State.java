@@ -170,4 +170,54 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // ---- issue 7 (More tab: family members, wallet, refunds, complaints) ----
+  public List<Dependant> dependants = new ArrayList<>();
+  public transient int dependantsAdded;
+  public List<WalletTransaction> walletTransactions = new ArrayList<>();
+  public List<PendingRefund> pendingRefunds = new ArrayList<>();
+  public List<ComplainType> complainTypes = new ArrayList<>();
+  public List<Complaint> complaints = new ArrayList<>();
+
+  /** A family member of a user (userId = the user's PD number). */
+  public static class Dependant {
+    public String code;
+    public String userId;
+    public String name;
+    public String phone;
+    public String age;
+    public String cnic;
+    public String gender;
+  }
+
+  /** A wallet credit or debit ("Credit"/"Debit") of a user, dated today + dayOffset. */
+  public static class WalletTransaction {
+    public String userId;
+    public int dayOffset;
+    public String description;
+    public int amount;
+    public String type;
+  }
+
+  /** A refund request not yet settled, keyed by the requester's mobile. */
+  public static class PendingRefund {
+    public String id;
+    public String mobile;
+    public int dayOffset;
+    public String departure;
+    public String arrival;
+  }
+
+  public static class ComplainType {
+    public String id;
+    public String name;
+  }
+
+  public static class Complaint {
+    public String id;
+    public String userId;
+    public String mobile;
+    public String typeId;
+    public String message;
+  }
 }
