@@ -204,6 +204,8 @@ public class State {
     public String CardType;
     public String Last4;
     public boolean Default;
+  }
+
   // ---- issue 7 (More tab: family members, wallet, refunds, complaints) ----
   public List<Dependant> dependants = new ArrayList<>();
   public transient int dependantsAdded;
