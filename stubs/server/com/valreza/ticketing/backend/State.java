@@ -170,4 +170,16 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // ---- issue 8: refund requests (ticket and booking history, refunds) ----
+  public List<Refund> refunds = new ArrayList<>();
+
+  public static class Refund {
+    public String requestNo;
+    public String ticketNo;
+    public String userId;
+    /** Pending, Approved, Rejected or Refunded. */
+    public String status;
+    public String detail;
+  }
 }
