@@ -1,0 +1,106 @@
+package com.valreza.ticketing.history;
+
+import static com.valreza.ticketing.history.HistoryTestSupport.findByText;
+import static com.valreza.ticketing.history.HistoryTestSupport.latestDialog;
+import static com.valreza.ticketing.history.HistoryTestSupport.storeUser;
+import static com.valreza.ticketing.history.HistoryTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valreza.ticketing.R;
+import com.valreza.ticketing.backend.BackendServer;
+import com.valreza.ticketing.revamping.PreRedundTravelListActivity;
+import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
+import com.valreza.ticketing.revamping.UserTicketsHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+
+/** Jobs 1 and 2 of issue 8: the ticket history and the refund history with a new refund claim. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketAndRefundHistoryTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        storeUser();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void ticketHistoryListsTheUsersPastTickets() {
+        UserTicketsHistoryActivity activity = Robolectric.buildActivity(UserTicketsHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+        assertEquals("700087", ((TextView) row.findViewById(R.id.serial_no)).getText().toString());
+        assertEquals("Lahore-Islamabad", ((TextView) row.findViewById(R.id.rout_seat)).getText().toString());
+        assertEquals("08:00", ((TextView) row.findViewById(R.id.time_seat)).getText().toString());
+    }
+
+    @Test
+    public void refundIsClaimedForALookedUpBookingAndShowsAsPending() {
+        ActivityController<UserBookingHistoryActivity> controller =
+                Robolectric.buildActivity(UserBookingHistoryActivity.class).setup();
+        UserBookingHistoryActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.ticketHistoryRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // Add refund -> booking lookup sheet: booking no, phone, departure date from the picker
+        activity.findViewById(R.id.btnAddNewRefund).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet").getView() != null);
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet").requireView();
+        ((TextView) sheet.findViewById(R.id.edtBookingNumber)).setText("T90001");
+        ((TextView) sheet.findViewById(com.app.daewoo.miles.R.id.edtMobileNo)).setText("03001234567");
+        sheet.findViewById(com.app.daewoo.miles.R.id.edtDate).performClick();
+        Dialog picker = latestDialog();
+        LocalDate travel = LocalDate.now().plusDays(2); // schedule 1005 of ticket T90001
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(travel.getYear(), travel.getMonthValue() - 1, travel.getDayOfMonth());
+        picker.findViewById(R.id.btnOK).performClick();
+        sheet.findViewById(R.id.btnAddNow).performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreRedundTravelListActivity.class.getName(), next.getComponent().getClassName());
+
+        PreRedundTravelListActivity travelList = Robolectric.buildActivity(PreRedundTravelListActivity.class, next).setup().get();
+        RecyclerView trips = travelList.findViewById(R.id.ticketHistoryRecycler);
+        assertEquals(1, trips.getAdapter().getItemCount());
+        trips.measure(0, 0);
+        trips.layout(0, 0, 1000, 2000);
+        trips.getChildAt(0).findViewById(R.id.claim).performClick();
+        waitFor(travelList::isFinishing);
+
+        controller.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertNotNull(findByText(row(list, 0), "Refunded"));
+        assertNotNull(findByText(row(list, 1), "Pending"));
+    }
+}
