@@ -254,5 +254,15 @@ public class State {
     public String mobile;
     public String typeId;
     public String message;
+  // ---- issue 8: refund requests (ticket and booking history, refunds) ----
+  public List<Refund> refunds = new ArrayList<>();
+
+  public static class Refund {
+    public String requestNo;
+    public String ticketNo;
+    public String userId;
+    /** Pending, Approved, Rejected or Refunded. */
+    public String status;
+    public String detail;
   }
 }
