@@ -170,4 +170,34 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // ---- issue 5: sign-up and forgotten-password codes (AccountEndpoints) ----
+
+  /** Codes sent to numbers that are signing up, and the sign-ups they opened once checked. */
+  public List<SignUpCode> signUpCodes = new ArrayList<>();
+  /** Codes sent to registered numbers that asked to reset their password. */
+  public List<PasswordResetCode> passwordResetCodes = new ArrayList<>();
+
+  public static class SignUpCode {
+    public String mobile;
+    public String code;
+    /** Set when the code has been checked: the sign-up's ID (the new user's PD number) and PIN_A. */
+    public String id;
+    public String pin;
+  }
+
+  public static class PasswordResetCode {
+    public String userId;
+    public String code;
+  }
+
+  public SignUpCode signUpCode(String mobile) {
+    for (SignUpCode c : signUpCodes) if (c.mobile.equals(mobile)) return c;
+    return null;
+  }
+
+  public PasswordResetCode passwordResetCode(String userId) {
+    for (PasswordResetCode c : passwordResetCodes) if (c.userId.equals(userId)) return c;
+    return null;
+  }
 }

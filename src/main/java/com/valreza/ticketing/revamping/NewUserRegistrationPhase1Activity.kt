@@ -1,0 +1,121 @@
+package com.valreza.ticketing.revamping
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
+import com.valreza.ticketing.R
+import com.valreza.ticketing.databinding.NewUserRegistrationPhase1ActivityBinding
+import com.valreza.ticketing.utils.Config
+import com.valreza.ticketing.utils.StringUtils
+import com.valreza.ticketing.utils.Utils
+import org.json.JSONObject
+
+/** Sign-up, step 1: the mobile number; the server sends a code to it, checked in step 2. */
+class NewUserRegistrationPhase1Activity : AppCompatActivity() {
+
+    private lateinit var binding: NewUserRegistrationPhase1ActivityBinding
+    private var pDialog: SweetAlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NewUserRegistrationPhase1ActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.btnVerifyMobile.setOnClickListener { verifyMobile() }
+        binding.edtMobileNo.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                verifyMobile()
+                true
+            } else false
+        }
+        binding.txtSignIn.setOnClickListener {
+            startActivity(Intent(this, NewUserLoginActivity::class.java))
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+            finish()
+        }
+    }
+
+    private fun verifyMobile() {
+        if (!Utils.DETECT_INTERNET_CONNECTION(this)) {
+            Utils.TOAST_NO_INTERNET_CONNECTION(this, "" + resources.getString(R.string.no_internet_connection))
+            return
+        }
+        val mobile = binding.edtMobileNo.text.toString()
+        if (StringUtils.isEmpty(mobile)) {
+            binding.edtMobileLayout.error = "Please enter your phone number."
+            binding.edtMobileNo.requestFocus()
+        } else if (mobile.length != 11) {
+            binding.edtMobileLayout.error = "Invalid Phone Number."
+            binding.edtMobileNo.requestFocus()
+        } else {
+            binding.edtMobileLayout.error = null
+            sendSignUpCode(this, mobile) { pDialog = it }
+        }
+    }
+
+    companion object {
+        /**
+         * POST api/daewooauth/v2/getOtpforsignup {mobile}: the server sends a code to the number (also
+         * used by step 2's "Resend Code"); on success step 2 opens with the extra mobile.
+         */
+        fun sendSignUpCode(activity: AppCompatActivity, mobile: String, dialogHolder: (SweetAlertDialog) -> Unit) {
+            val pDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
+            pDialog.progressHelper.barColor = ContextCompat.getColor(activity, R.color.colorPrimary)
+            pDialog.titleText = "Please Wait ..."
+            pDialog.setCancelable(false)
+            pDialog.show()
+            dialogHolder(pDialog)
+            val jsonObject = JSONObject()
+            jsonObject.put("mobile", mobile)
+            val url = Config.Base_Url_User_2 + "api/daewooauth/v2/getOtpforsignup"
+            val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
+                Response.Listener { response ->
+                    if (!activity.isFinishing && pDialog.isShowing) pDialog.dismiss()
+                    if (response.optBoolean("Success")) {
+                        if (activity !is NewUserRegistrationPhase2Activity) {
+                            val intent = Intent(activity, NewUserRegistrationPhase2Activity::class.java)
+                            intent.putExtra("mobile", mobile)
+                            activity.startActivity(intent)
+                            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+                        } else {
+                            Utils.TOAST_ERROR(activity, "Verification code sent.")
+                        }
+                    } else {
+                        var message = response.optString("Response")
+                        if (StringUtils.isEmpty(message)) message = "Unable to send the verification code."
+                        Utils.TOAST_ERROR_RESPONSE(activity, message)
+                    }
+                },
+                Response.ErrorListener {
+                    if (!activity.isFinishing && pDialog.isShowing) pDialog.dismiss()
+                    Utils.TOAST_ERROR_RESPONSE(activity, activity.resources.getString(R.string.no_response_from_server))
+                }) {
+                override fun getHeaders(): MutableMap<String, String> {
+                    val headers: MutableMap<String, String> = HashMap()
+                    headers["x-api-key"] = "YOUR_OTP_API_KEY"
+                    headers["Content-Type"] = "application/json"
+                    return headers
+                }
+
+                override fun getBodyContentType(): String {
+                    return "application/json"
+                }
+            }
+            request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
+            try {
+                AppController.getInstance().addToRequestQueue(request)
+            } catch (e: Exception) {
+                Volley.newRequestQueue(activity).add(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.valreza.ticketing.revamping
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
+import com.valreza.ticketing.R
+import com.valreza.ticketing.databinding.NewResetPasswordActivityBinding
+import com.valreza.ticketing.utils.Config
+import com.valreza.ticketing.utils.StringUtils
+import com.valreza.ticketing.utils.Utils
+import org.json.JSONObject
+
+/**
+ * Forgotten password, step 2 (extras mUserPhone, mOTP, User_Id from ForgetPassowodActivity): the new
+ * password is sent with the code (POST api/daewooauth/v2/resetpassword), which the server checks
+ * against the one it sent; then the login screen opens.
+ */
+class VerifyOTPActivity : AppCompatActivity() {
+
+    private lateinit var binding: NewResetPasswordActivityBinding
+    private var pDialog: SweetAlertDialog? = null
+    private var mUserPhone: String? = null
+    private var mOTP: String? = null
+    private var mUserId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NewResetPasswordActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mUserPhone = intent.getStringExtra("mUserPhone")
+        mOTP = intent.getStringExtra("mOTP")
+        mUserId = intent.getStringExtra("User_Id")
+
+        binding.btnBack.setOnClickListener { finish() }
+        binding.btnVerifyNewPassword.setOnClickListener { resetPassword() }
+        binding.txtRegisterNow.setOnClickListener {
+            startActivity(Intent(this, NewUserRegistrationPhase1Activity::class.java))
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
+    }
+
+    private fun resetPassword() {
+        if (!Utils.DETECT_INTERNET_CONNECTION(this)) {
+            Utils.TOAST_NO_INTERNET_CONNECTION(this, "" + resources.getString(R.string.no_internet_connection))
+            return
+        }
+        val password = binding.edtPassword.text.toString()
+        val confirm = binding.edtConfirmPassword.text.toString()
+        binding.edtPasswordLayout.error = null
+        binding.edtConfirmPasswordLayout.error = null
+        if (StringUtils.isEmpty(password)) {
+            binding.edtPasswordLayout.error = "Please enter password."
+            binding.edtPassword.requestFocus()
+            return
+        }
+        if (password != confirm) {
+            binding.edtConfirmPasswordLayout.error = "Passwords do not match."
+            binding.edtConfirmPassword.requestFocus()
+            return
+        }
+        pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        pDialog!!.progressHelper.barColor = ContextCompat.getColor(this, R.color.colorPrimary)
+        pDialog!!.titleText = "Please Wait ..."
+        pDialog!!.setCancelable(false)
+        pDialog!!.show()
+        val jsonObject = JSONObject()
+        jsonObject.put("User_Id", mUserId)
+        jsonObject.put("mobile", mUserPhone)
+        jsonObject.put("OTP", mOTP)
+        jsonObject.put("password", password)
+        val url = Config.Base_Url_User_2 + "api/daewooauth/v2/resetpassword"
+        val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
+            Response.Listener { response ->
+                dismissDialog()
+                var message = response.optString("Response")
+                if (response.optBoolean("Success")) {
+                    SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
+                        .setTitleText("Password Changed")
+                        .setContentText(message)
+                        .setConfirmClickListener { dialog ->
+                            dialog.dismissWithAnimation()
+                            startActivity(Intent(this, NewUserLoginActivity::class.java))
+                            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+                            finishAffinity()
+                        }
+                        .show()
+                } else {
+                    if (StringUtils.isEmpty(message)) message = "Unable to reset the password."
+                    Utils.TOAST_ERROR_RESPONSE(this, message)
+                }
+            },
+            Response.ErrorListener {
+                dismissDialog()
+                Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.no_response_from_server))
+            }) {
+            override fun getHeaders(): MutableMap<String, String> {
+                val headers: MutableMap<String, String> = HashMap()
+                headers["x-api-key"] = "YOUR_OTP_API_KEY"
+                headers["Content-Type"] = "application/json"
+                return headers
+            }
+
+            override fun getBodyContentType(): String {
+                return "application/json"
+            }
+        }
+        request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
+        try {
+            AppController.getInstance().addToRequestQueue(request)
+        } catch (e: Exception) {
+            Volley.newRequestQueue(this).add(request)
+        }
+    }
+
+    private fun dismissDialog() {
+        if (!isFinishing && pDialog != null && pDialog!!.isShowing) pDialog!!.dismiss()
+    }
+}
