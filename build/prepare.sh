@@ -29,7 +29,12 @@ if [ ! -f $T/aar/.done ] || [ pom.xml -nt $T/aar/.done ]; then
   for a in $T/aars/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     unzip -q -o "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
+    # An AAR whose classes pom.xml relocated (android.support -> androidx) is unpacked from target/relocated.
+    if [ -f "$T/relocated/$(basename "$a" .aar).jar" ]; then
+      unzip -q -o "$T/relocated/$(basename "$a" .aar).jar" -d $T/classes
+    elif [ -f "$d/classes.jar" ]; then
+      unzip -q -o "$d/classes.jar" -d $T/classes
+    fi
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
