@@ -284,6 +284,8 @@ public class State {
     public String mobile;
     public String typeId;
     public String message;
+  }
+
   // ---- issue 8: refund requests (ticket and booking history, refunds) ----
   public List<Refund> refunds = new ArrayList<>();
 
