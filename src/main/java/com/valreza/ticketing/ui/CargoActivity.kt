@@ -147,7 +147,7 @@ class CargoActivity : AppCompatActivity() {
         Utils2.infos!!.clear()
         Utils2.TrackingTableList = ArrayList<ItemDetails_Info>()
         Utils2.ActivityTableList = ArrayList<TrackInfo>()
-        var URL = "https://cargo-tracking.example/api/tracking/getTracking?API_Key=YOUR_API_KEY&ConsignmentNumber=" + mConsignmentNo + "&ConType=" + consignmentType
+        var URL = com.valreza.ticketing.utils.Config.BACKEND_URL + "api/tracking/getTracking?API_Key=YOUR_API_KEY&ConsignmentNumber=" + mConsignmentNo + "&ConType=" + consignmentType
         pDialog!!.show()
         val mConsignmentInfoListener = Response.Listener<JSONObject> { response ->
             try {
