@@ -170,4 +170,47 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // issue 10: cargo consignments (tracked by consignment, barcode or manual number, and by the
+  // consignment number with its web track code).
+  public List<Consignment> consignments = new ArrayList<>();
+
+  public static class Consignment {
+    public String number;
+    public String manualNo;
+    public String webTrackCode;
+    /** Booking day, as an offset from today, and "HH:mm". */
+    public int bookingDayOffset;
+    public String bookingTime;
+    public String sender;
+    public String receiver;
+    public String sourceTerminal;
+    public String destinationTerminal;
+    public String customerGroup;
+    public List<CargoItem> items = new ArrayList<>();
+    /** Tracking events, oldest first. */
+    public List<CargoEvent> events = new ArrayList<>();
+  }
+
+  public static class CargoItem {
+    public String barcode;
+    public String item;
+    public String packing;
+    public String quantity;
+    public String unit;
+    public String weight;
+  }
+
+  public static class CargoEvent {
+    public String barcode;
+    public int dayOffset;
+    public String time;
+    public String status;
+    public String location;
+  }
+
+  public Consignment consignment(String number) {
+    for (Consignment c : consignments) if (c.number.equalsIgnoreCase(number)) return c;
+    return null;
+  }
 }
