@@ -4,17 +4,16 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
- * The project's own adapter for the searchable spinner: a plain ArrayAdapter over the item layout
- * (whose root is a TextView), since the spinner reads its items through ArrayAdapter.
+ * The project's own adapter for SearchableSpinner lists (the spinner casts its adapter to
+ * ArrayAdapter): an ArrayAdapter over the given items with the given row layout.
  */
 public class DaewooCustomSearchableAdapter<T> extends ArrayAdapter<T> {
 
-    public DaewooCustomSearchableAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull List<T> objects) {
-        super(context, resource, objects);
+    public DaewooCustomSearchableAdapter(Context context, @LayoutRes int resource, List<T> items) {
+        super(context, resource, items);
     }
 }
