@@ -204,6 +204,8 @@ public class State {
     public String CardType;
     public String Last4;
     public boolean Default;
+  }
+
   // issue 10: cargo consignments (tracked by consignment, barcode or manual number, and by the
   // consignment number with its web track code).
   public List<Consignment> consignments = new ArrayList<>();
