@@ -15,13 +15,21 @@ class NewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = intent.getStringExtra("title")
+        // Looking up the content view first installs AppCompat's own content frame, which the
+        // fragment then goes into.
+        findViewById<android.view.View>(android.R.id.content)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, Update_Fragment())
                 .commitNow()
         }
         setTitle(title)
-        findViewById<TextView>(R.id.txtNewTitle)?.text = title
+    }
+
+    // The fragment's view exists once the activity has started.
+    override fun onStart() {
+        super.onStart()
+        findViewById<TextView>(R.id.txtNewTitle)?.text = intent.getStringExtra("title")
     }
 
     override fun onBackPressed() {
