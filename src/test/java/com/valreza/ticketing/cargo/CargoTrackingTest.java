@@ -112,4 +112,25 @@ public class CargoTrackingTest {
         UiWait.until(() -> UiWait.contains(ShadowDialog.getLatestDialog(), "seems to be invalid"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void cargoFragmentLooksUpByNumberAndTrackCode() {
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new com.valreza.ticketing.fragment.Cargo_Fragment()).commitNow();
+        ((EditText) host.findViewById(R.id.consignment_no)).setText("FX1001");
+        ((EditText) host.findViewById(R.id.web_track)).setText("WT00");
+        host.findViewById(R.id.submit_btn).performClick();
+        UiWait.until(() -> UiWait.contains(ShadowDialog.getLatestDialog(), "seems to be invalid"));
+
+        ((EditText) host.findViewById(R.id.web_track)).setText("WT77");
+        host.findViewById(R.id.submit_btn).performClick();
+        Intent[] started = new Intent[1];
+        UiWait.until(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals("FX1001", started[0].getStringExtra("consignment_number"));
+        Cargo_Track_Activity track = Robolectric.buildActivity(Cargo_Track_Activity.class, started[0]).setup().get();
+        ListView list = track.findViewById(R.id.list_track);
+        assertEquals(40, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+    }
 }
