@@ -98,6 +98,10 @@ public class State {
     public List<Integer> seats = new ArrayList<>();
     public int amount;
     public String status;
+    // issue 6: who booked (mobile), each seat's gender and the seats that carry a meal box.
+    public String mobile;
+    public List<String> genders = new ArrayList<>();
+    public List<Integer> boxSeats = new ArrayList<>();
   }
 
   /** One paid seat. */
@@ -168,6 +172,28 @@ public class State {
 
   public User userByMobile(String mobile) {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
+    return null;
+  }
+
+  // ---- issue 6 (booking and payment) ----
+  /** General discount on a booked fare, in percent (0: none; the app then offers no payment sheet). */
+  public int fareDiscountPercent;
+  /** Extra JazzCash discount, in percent (0: none). */
+  public int jazzDiscountPercent;
+  /** The meal box that may be added to a seat. */
+  public MealBox mealBox;
+  /** Minutes a booking holds its seats before the app cancels it. */
+  public int holdMinutes;
+  /** Schedule codes dropped from the timetable (the app shows an alert instead of the seats). */
+  public List<String> droppedSchedules = new ArrayList<>();
+
+  public static class MealBox {
+    public String code;
+    public int price;
+  }
+
+  public Booking booking(String bookCode) {
+    for (Booking b : bookings) if (b.bookCode.equalsIgnoreCase(bookCode)) return b;
     return null;
   }
 }

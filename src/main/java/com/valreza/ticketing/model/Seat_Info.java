@@ -74,4 +74,15 @@ public class Seat_Info implements Parcelable {
         dest.writeString(_boxprice);
         dest.writeByte((byte) (_boxAllowed ? 1 : 0));
     }
+
+    // issue 6: NewAddsOnAdapter adds or removes a seat's meal box; only seats whose booking allows
+    // boxes offer it.
+    public boolean is_Box_Allowed() {
+        return _boxAllowed;
+    }
+
+    public void set_Meal(boolean required, String price) {
+        _addOnQty = required ? "1" : "0";
+        _boxprice = required ? price : "0";
+    }
 }

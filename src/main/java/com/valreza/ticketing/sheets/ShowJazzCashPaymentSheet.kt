@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that collects the wallet number for a Jazz Cash payment and, when a discount
  * applies, shows the breakdown from the amounts passed in as display strings.
  */
-class ShowJazzCashPaymentSheet(val priceBox: Int, val addOnCounter: Int, val jDiscountApplicable: Boolean,val jActualAmount: String,val jDiscountAmount: String,val DiscountPercentage: String,val jDiscountPercentage: String,val jAmountAfterDiscount: String,val addOnQty: String, val user: User?) : BottomSheetDialogFragment(), View.OnClickListener {
+class ShowJazzCashPaymentSheet(val priceBox: Int, val addOnCounter: Int, val jDiscountApplicable: Boolean,val jActualAmount: String,val jDiscountAmount: String,val DiscountPercentage: String?,val jDiscountPercentage: String,val jAmountAfterDiscount: String,val addOnQty: String, val user: User?) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var mListener: AskPaymentSheetClickListener? = null
     private var dialogBinding: JazzCashPaymentSheetBinding? = null

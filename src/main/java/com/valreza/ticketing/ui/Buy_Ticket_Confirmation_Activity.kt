@@ -112,7 +112,7 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox,
     private var flag11 = false
     private var User_Type: String? = ""
     private var userName: String? = null
-    private var alreadyToken: String? = null
+    var alreadyToken: String? = null
     private var generatedTicketNumber: String? = null
     private var Cards_Count = 0
     private var Jazz_Count = 0
@@ -161,10 +161,10 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox,
 
     var amountAfterGeneralDiscount: String = ""
     var cashbackDiscountPercentage: String = ""
-    private var actualPayableCashBackAmount: String = ""
+    var actualPayableCashBackAmount: String = ""
 
     var generalDiscountedAmount: String = ""
-    private var coronaDiscountedAmount: String = ""
+    var coronaDiscountedAmount: String = ""
 
     var cashbackDiscountedAmount: String = ""
     var generalDiscountPercentage: String? = ""
@@ -880,7 +880,7 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox,
         dismissDialog()
         initializeProgressDialog()
         pDialog!!.show()
-        val url = Config.Base_Url_Phone_API_2 + "/api/ticket/v6/buyTicketWalletV6"
+        val url = Config.Base_Url_Phone_API_2 + "api/ticket/v6/buyTicketWalletV6"
         Points_Info_Request_To_Server = WalletPaymentRequest(
             requestJson, this@Buy_Ticket_Confirmation_Activity, url,
             Response.Listener { response ->

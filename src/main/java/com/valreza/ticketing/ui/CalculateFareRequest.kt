@@ -13,12 +13,12 @@ import org.json.JSONObject
  * CalculateFareResponseListener.
  */
 class CalculateFareRequest(
-    apiUrl: Ref.ObjectRef<String>,
+    apiUrl: String,
     jsObjRequest: JSONObject,
     private val activity: Buy_Ticket_Confirmation_Activity,
     responseListener: CalculateFareResponseListener?,
     errorListener: Response.ErrorListener?
-) : JsonObjectRequest(1, apiUrl.element, jsObjRequest, responseListener, errorListener) {
+) : JsonObjectRequest(1, apiUrl, jsObjRequest, responseListener, errorListener) {
     @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {
         val params = HashMap<String, String>()

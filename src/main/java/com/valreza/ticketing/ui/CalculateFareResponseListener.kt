@@ -68,7 +68,7 @@ class CalculateFareResponseListener(
                     // sheet also appears when wallet purchase is not allowed.
                     when {
                         activity.isDbdDiscount -> {
-                            activity.showPaymentMethodsBottomSheet(daewooNumber, activity.fare, activity.points, activity.user_2, bookNo, cellNumber)
+                            activity.showPaymentMethodsBottomSheet(daewooNumber, activity.fare, activity.points, activity.user, bookNo, cellNumber)
                         }
                         activity.isGeneralDiscountApplicable || activity.isCashbackApplicable || !activity.isWalletTransactionAllowed -> {
                             activity.showTransactionOptionForPayment(activity.userPdmNumber, bookNo, cellNumber, activity.isWalletTransactionAllowed)
