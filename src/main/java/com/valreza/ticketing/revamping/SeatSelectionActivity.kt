@@ -146,8 +146,9 @@ class SeatSelectionActivity : AppCompatActivity(),
             next.putExtra("shortDepar", intent.getStringExtra("shortDeparture"))
             next.putExtra("shortArrival", intent.getStringExtra("shortArrival"))
             next.putExtra("info", response.optString("Response"))
-            next.putExtra("eta", intent.getStringExtra("eta"))
-            next.putExtra("busType", intent.getStringExtra("busType"))
+            // The confirmation screen shows "N/A" for an absent ETA or bus type, not for a null one.
+            intent.getStringExtra("eta")?.let { next.putExtra("eta", it) }
+            intent.getStringExtra("busType")?.let { next.putExtra("busType", it) }
             next.putParcelableArrayListExtra("bookinginfo", seatInfo)
             next.putExtra("user_name", user.get_User_Name())
             next.putExtra("cell_no", user.get_Cell_Number())
