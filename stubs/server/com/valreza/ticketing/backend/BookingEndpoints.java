@@ -349,6 +349,7 @@ final class BookingEndpoints {
     if (!state.gatewayPays) {
       map.put("Success", false);
       map.put("Response", "The EasyPaisa payment was not approved.");
+      map.put("TicketNo", "");
       return Response.json(map);
     }
     String tickets = issue(state, b, r);

@@ -1,7 +1,7 @@
 package com.valreza.ticketing.booking;
 // PENDING (issue 6): runs once the issue-6 block of build/excluded-sources.txt and NewHomeScreen/HomeFragment
 // (issue 4) enter the build together (they need each other); then move this file to src/test/java. It passed
-// (8 tests) with a throwaway NewHomeScreen placeholder in the issue-6 worktree.
+// (10 tests) with a throwaway NewHomeScreen placeholder in the issue-6 worktree.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -194,6 +194,16 @@ public class BookingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pay with the general discount, then pick a method in ShowPaymentSheet. */
+    private void payWith(Buy_Ticket_Confirmation_Activity btc, int methodId) {
+        payAndPickTransaction(btc, false);
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = btc.getSupportFragmentManager().findFragmentByTag("ShowPaymentSheet")) != null
+                && sheet[0].getView() != null);
+        sheet[0].requireView().findViewById(methodId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // Job 1: the day's buses of the route, the booking dates, "no data" for a day without buses, and
     // the alert of a dropped trip (which does not open the seats).
     @Test
@@ -287,12 +297,7 @@ public class BookingFlowTest {
     @Test
     public void unpaidJazzCashAnswerCancelsTheBooking() {
         Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
-        payAndPickTransaction(btc, false);
-        Fragment[] sheet = new Fragment[1];
-        waitFor(() -> (sheet[0] = btc.getSupportFragmentManager().findFragmentByTag("ShowPaymentSheet")) != null
-                && sheet[0].getView() != null);
-        sheet[0].requireView().findViewById(R.id.btnJazzCash).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        payWith(btc, R.id.btnJazzCash);
         Fragment jazz = btc.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet");
         ((EditText) jazz.requireView().findViewById(R.id.et_input)).setText("03009876543");
         jazz.requireView().findViewById(R.id.btnApplyFilter).performClick();
@@ -352,5 +357,38 @@ public class BookingFlowTest {
         lookup.findViewById(R.id.btnBuyNow).performClick();
         waitFor(() -> lookup.getString(R.string.cancel_ticket).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(lookup).getNextStartedActivity());
+    }
+
+    // Job 3, EasyPaisa: an unpaid answer is shown and the booking is kept.
+    @Test
+    public void unpaidEasyPaisaAnswerKeepsTheBooking() {
+        Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
+        payWith(btc, R.id.btnEasyPaisa);
+        // the code shows the EasyPaisa sheet under the JazzCash sheet's tag
+        Fragment easyPaisa = btc.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet");
+        ((EditText) easyPaisa.requireView().findViewById(R.id.etEasyPaisaNumber)).setText("03451234567");
+        easyPaisa.requireView().findViewById(R.id.btnEasyPaisaPay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage)).getText()
+                .toString().contains("not approved"));
+        ShadowDialog.getLatestDialog().findViewById(com.app.daewoo.miles.R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Booked", state.booking("B50001").status);
+        assertEquals(2, state.tickets.size());
+    }
+
+    // Job 3, card: the app opens the gateway page the stand-in names; unpaid there, the booking stays open.
+    @Test
+    public void cardPaymentOpensTheGatewayPage() {
+        Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
+        payWith(btc, R.id.btnDebitCard);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(btc).getNextStartedActivity()) != null);
+        assertEquals(com.valreza.ticketing.ui.Pay_Ticket_Amount_WebView_Activity.class.getName(),
+                next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("web_url").startsWith("http://127.0.0.1:8765/api/payment/cardGateway?bookCode=B50001"));
+        Robolectric.buildActivity(com.valreza.ticketing.ui.Pay_Ticket_Amount_WebView_Activity.class, next[0]).setup();
+        assertEquals("Booked", state.booking("B50001").status);
     }
 }
