@@ -387,7 +387,7 @@ public class BookingFlowTest {
         waitFor(() -> (next[0] = shadowOf(btc).getNextStartedActivity()) != null);
         assertEquals(com.valreza.ticketing.ui.Pay_Ticket_Amount_WebView_Activity.class.getName(),
                 next[0].getComponent().getClassName());
-        assertTrue(next[0].getStringExtra("web_url").startsWith("http://127.0.0.1:8765/api/payment/cardGateway?bookCode=B50001"));
+        assertTrue(next[0].getStringExtra("web_url").startsWith("http://" + BackendServer.HOST + ":" + BackendServer.PORT + "/api/payment/cardGateway?bookCode=B50001"));
         Robolectric.buildActivity(com.valreza.ticketing.ui.Pay_Ticket_Amount_WebView_Activity.class, next[0]).setup();
         assertEquals("Booked", state.booking("B50001").status);
     }
