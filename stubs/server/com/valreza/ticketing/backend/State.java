@@ -170,4 +170,22 @@ public class State {
     for (User u : users) if (u.mobile.equals(mobile)) return u;
     return null;
   }
+
+  // ---- issue 4 (home screen) ----
+  /** The home slider's slides (api/slider/getHomeSlider). */
+  public List<HomeSlide> homeSlides = new ArrayList<>();
+  /** The videos of the Videos tab (api/appVideo/getAllAppVideos), as the app reads them. */
+  public List<AppVideo> appVideos = new ArrayList<>();
+
+  public static class HomeSlide {
+    public String image;
+    public String link;
+    public String youtube;
+  }
+
+  public static class AppVideo {
+    public String title;
+    public String description;
+    public String videoUrl;
+  }
 }

@@ -25,5 +25,20 @@ public class VideosListResponse {
      * One video of the list (VideoListAdapter shows them).
      */
     public static class VideoFile {
+        private String title;
+        private String description;
+        private String videoUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
     }
 }
