@@ -171,6 +171,89 @@ public class State {
     return null;
   }
 
+  // ---- issue 9: the older dashboard ----
+  /** The feature settings in the slot order the dashboard menu reads them. */
+  public List<Setting> dashboardSettings = new ArrayList<>();
+  public String dashboardBookingMessage = "";
+  public Slider dashboardSlider = new Slider();
+  public List<Ad> dashboardAds = new ArrayList<>();
+  public List<Card> cards = new ArrayList<>();
+  public transient List<String> suggestions = new ArrayList<>();
+  public transient List<String> sentEmails = new ArrayList<>();
+
+  public static class Setting {
+    public int settingId;
+    public int settingValue;
+    public String settingMessage;
+  }
+
+  public static class Slider {
+    public List<String> imageUrls = new ArrayList<>();
+    public List<String> hyperLinkUrls = new ArrayList<>();
+    public List<String> youTubeUrls = new ArrayList<>();
+  }
+
+  public static class Ad {
+    public String name;
+    /** -1 = not counted. */
+    public int counter;
+  }
+
+  public static class Card {
+    public String userId;
+    public String CardType;
+    public String Last4;
+    public boolean Default;
+  // ---- issue 7 (More tab: family members, wallet, refunds, complaints) ----
+  public List<Dependant> dependants = new ArrayList<>();
+  public transient int dependantsAdded;
+  public List<WalletTransaction> walletTransactions = new ArrayList<>();
+  public List<PendingRefund> pendingRefunds = new ArrayList<>();
+  public List<ComplainType> complainTypes = new ArrayList<>();
+  public List<Complaint> complaints = new ArrayList<>();
+
+  /** A family member of a user (userId = the user's PD number). */
+  public static class Dependant {
+    public String code;
+    public String userId;
+    public String name;
+    public String phone;
+    public String age;
+    public String cnic;
+    public String gender;
+  }
+
+  /** A wallet credit or debit ("Credit"/"Debit") of a user, dated today + dayOffset. */
+  public static class WalletTransaction {
+    public String userId;
+    public int dayOffset;
+    public String description;
+    public int amount;
+    public String type;
+  }
+
+  /** A refund request not yet settled, keyed by the requester's mobile. */
+  public static class PendingRefund {
+    public String id;
+    public String mobile;
+    public int dayOffset;
+    public String departure;
+    public String arrival;
+  }
+
+  public static class ComplainType {
+    public String id;
+    public String name;
+  }
+
+  public static class Complaint {
+    public String id;
+    public String userId;
+    public String mobile;
+    public String typeId;
+    public String message;
+  }
+
   // ---- issue 4 (home screen) ----
   /** The home slider's slides (api/slider/getHomeSlider). */
   public List<HomeSlide> homeSlides = new ArrayList<>();
