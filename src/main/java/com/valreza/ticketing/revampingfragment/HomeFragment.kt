@@ -404,6 +404,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
     override fun onStop() {
         super.onStop()
         stopHandler()
+        stopSliding()
     }
 
     fun stopHandler() {
