@@ -171,6 +171,36 @@ public class State {
     return null;
   }
 
+  // ---- issue 5: sign-up and forgotten-password codes (AccountEndpoints) ----
+
+  /** Codes sent to numbers that are signing up, and the sign-ups they opened once checked. */
+  public List<SignUpCode> signUpCodes = new ArrayList<>();
+  /** Codes sent to registered numbers that asked to reset their password. */
+  public List<PasswordResetCode> passwordResetCodes = new ArrayList<>();
+
+  public static class SignUpCode {
+    public String mobile;
+    public String code;
+    /** Set when the code has been checked: the sign-up's ID (the new user's PD number) and PIN_A. */
+    public String id;
+    public String pin;
+  }
+
+  public static class PasswordResetCode {
+    public String userId;
+    public String code;
+  }
+
+  public SignUpCode signUpCode(String mobile) {
+    for (SignUpCode c : signUpCodes) if (c.mobile.equals(mobile)) return c;
+    return null;
+  }
+
+  public PasswordResetCode passwordResetCode(String userId) {
+    for (PasswordResetCode c : passwordResetCodes) if (c.userId.equals(userId)) return c;
+    return null;
+  }
+
   // ---- issue 9: the older dashboard ----
   /** The feature settings in the slot order the dashboard menu reads them. */
   public List<Setting> dashboardSettings = new ArrayList<>();
@@ -204,6 +234,8 @@ public class State {
     public String CardType;
     public String Last4;
     public boolean Default;
+  }
+
   // ---- issue 7 (More tab: family members, wallet, refunds, complaints) ----
   public List<Dependant> dependants = new ArrayList<>();
   public transient int dependantsAdded;
@@ -252,6 +284,18 @@ public class State {
     public String mobile;
     public String typeId;
     public String message;
+  }
+
+  // ---- issue 8: refund requests (ticket and booking history, refunds) ----
+  public List<Refund> refunds = new ArrayList<>();
+
+  public static class Refund {
+    public String requestNo;
+    public String ticketNo;
+    public String userId;
+    /** Pending, Approved, Rejected or Refunded. */
+    public String status;
+    public String detail;
   }
 
   // ---- issue 4 (home screen) ----
