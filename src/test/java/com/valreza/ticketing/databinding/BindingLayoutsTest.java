@@ -25,8 +25,11 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayoutWithAllItsViews() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // An activity's inflater, as the screens have: layouts holding <fragment> tags (the home
+        // screen's nav host and map) inflate only inside a FragmentActivity.
+        androidx.fragment.app.FragmentActivity host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(host, R.style.AppTheme));
         File dir = new File(SchedualCardBinding.class.getResource("SchedualCardBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();
         int checked = 0;
