@@ -366,4 +366,22 @@ public class State {
     for (Consignment c : consignments) if (c.number.equalsIgnoreCase(number)) return c;
     return null;
   }
+
+  // ---- issue 4 (home screen) ----
+  /** The home slider's slides (api/slider/getHomeSlider). */
+  public List<HomeSlide> homeSlides = new ArrayList<>();
+  /** The videos of the Videos tab (api/appVideo/getAllAppVideos), as the app reads them. */
+  public List<AppVideo> appVideos = new ArrayList<>();
+
+  public static class HomeSlide {
+    public String image;
+    public String link;
+    public String youtube;
+  }
+
+  public static class AppVideo {
+    public String title;
+    public String description;
+    public String videoUrl;
+  }
 }
