@@ -25,5 +25,30 @@ public class UserWalletResponse {
      * One wallet transaction (WalletTransactionAdapter shows them).
      */
     public static class Transaction {
+        @SerializedName("TRANS_DATE")
+        private String date;
+        @SerializedName("TRANS_DESC")
+        private String description;
+        @SerializedName("TRANS_AMOUNT")
+        private String amount;
+        /** "Credit" or "Debit". */
+        @SerializedName("TRANS_TYPE")
+        private String type;
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }
