@@ -1,27 +1,12 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): stages the sources, unpacks the AARs that maven-dependency-plugin copied
+# Run by Maven (generate-sources): unpacks the AARs that maven-dependency-plugin copied
 # to target/aars, and runs Debian's aapt for R.java and the resource APK that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Staged sources: src/main/java less the files listed in build/excluded-sources.txt (one path or
-#    pattern a line, relative to src/main/java; '#' starts a comment).
-python3 - <<'EOF'
-import fnmatch, os, shutil
-src, dst = 'src/main/java', 'target/staged-src'
-pats = [l.strip() for l in open('build/excluded-sources.txt') if l.strip() and not l.startswith('#')]
-shutil.rmtree(dst, ignore_errors=True)
-for root, _, files in os.walk(src):
-    for f in files:
-        rel = os.path.relpath(os.path.join(root, f), src)
-        if not any(fnmatch.fnmatch(rel, p) for p in pats):
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
-EOF
-
-# 2. AARs: classes (and libs/*.jar) into target/classes, resources into target/aar/<name>/res,
+# 1. AARs: classes (and libs/*.jar) into target/classes, resources into target/aar/<name>/res,
 #    rewritten where aapt 1 does not read what aapt 2 does.
 mkdir -p $T/aar $T/classes
 if [ ! -f $T/aar/.done ] || [ pom.xml -nt $T/aar/.done ]; then
@@ -45,7 +30,7 @@ if [ ! -f $T/aar/.done ] || [ pom.xml -nt $T/aar/.done ]; then
   touch $T/aar/.done
 fi
 
-# 3. aapt: one R with the same values for the app, com.app.daewoo.miles (whose R the bindings read ids
+# 2. aapt: one R with the same values for the app, com.app.daewoo.miles (whose R the bindings read ids
 #    through) and every library package; and the resource APK.
 pkgs=com.app.daewoo.miles
 resdirs=()
@@ -65,7 +50,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -S src/main/res "${resdirs[@]}" -S $T/generated-res -A src/main/assets -J $T/generated-sources/r --extra-packages "$pkgs" \
   -F $T/resources.ap_ 2> >(grep -vE 'nothing matches overlay file|ANDROID_AAPT_IGNORE' >&2)
 
-# 4. Robolectric's view of the app: manifest, assets and resource APK.
+# 3. Robolectric's view of the app: manifest, assets and resource APK.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
