@@ -70,23 +70,7 @@ public class CargoAccountEndpoints {
     if (user == null || !user.password.equals(r.str("password"))) {
       return Response.fail("Invalid account number or password");
     }
-    Map<String, Object> u = new LinkedHashMap<>();
-    u.put("NAME", s(user.name));
-    u.put("CNIC", s(user.cnic));
-    u.put("MOBILE", s(user.mobile));
-    u.put("DM_POINTS", String.valueOf(user.points));
-    u.put("ID", s(user.id));
-    u.put("ID_DEC", s(user.idDec));
-    u.put("TYPE", s(user.type));
-    u.put("NETWORK_CODE", s(user.networkCode));
-    u.put("EMAIL", s(user.email));
-    u.put("EDUCATION", s(user.education));
-    u.put("PROFESSION", s(user.profession));
-    u.put("RESIDENCE", s(user.residence));
-    u.put("GENDER", s(user.gender));
-    u.put("BIRTH", s(user.birth));
-    u.put("ADDRESS", s(user.address));
-    u.put("INTEREST", s(user.interest));
+    Map<String, Object> u = CoreEndpoints.profile(user, "DM_POINTS");
     List<Object> list = new ArrayList<>();
     list.add(u);
     Map<String, Object> map = new LinkedHashMap<>();

@@ -92,11 +92,19 @@ final class CoreEndpoints {
       return Response.fail("Invalid mobile number or password");
     }
     user.sessionActive = true;
+    Map<String, Object> map = new LinkedHashMap<>();
+    map.put("Success", true);
+    map.put("User", profile(user, "POINTS"));
+    return Response.json(map);
+  }
+
+  // The user's profile as the logins answer it, its points under pointsKey.
+  static Map<String, Object> profile(State.User user, String pointsKey) {
     Map<String, Object> u = new LinkedHashMap<>();
     u.put("NAME", s(user.name));
     u.put("CNIC", s(user.cnic));
     u.put("MOBILE", s(user.mobile));
-    u.put("POINTS", String.valueOf(user.points));
+    u.put(pointsKey, String.valueOf(user.points));
     u.put("ID", s(user.id));
     u.put("ID_DEC", s(user.idDec));
     u.put("TYPE", s(user.type));
@@ -109,10 +117,7 @@ final class CoreEndpoints {
     u.put("BIRTH", s(user.birth));
     u.put("ADDRESS", s(user.address));
     u.put("INTEREST", s(user.interest));
-    Map<String, Object> map = new LinkedHashMap<>();
-    map.put("Success", true);
-    map.put("User", u);
-    return Response.json(map);
+    return u;
   }
 
   private static String s(String value) {
