@@ -60,6 +60,8 @@ public class PurchasedTicketsTest {
         seat.setMember_Name("Ali Raza");
         seat.setCode_of_Ticket("T90001");
         seat.setMember_Seat("12");
+        seat.setDate_of_Ticket("2030-01-15");
+        seat.setTerminal_of_Ticket("LHR");
         Ticket_Qr_Information qr = new Ticket_Qr_Information();
         qr.setSerail_number("700101");
         seat.getTicket_qr_informations().add(qr);
