@@ -243,7 +243,8 @@ public class HomeScreenTest {
     public void homeListsBookingsAndTicketsAndActsOnThem() {
         NewHomeScreen activity = open();
         View home = homeLoaded(activity);
-        waitFor(() -> home.findViewById(R.id.myBookingLayout).getVisibility() == View.VISIBLE);
+        waitFor(() -> home.findViewById(R.id.myBookingLayout).getVisibility() == View.VISIBLE
+                && count(home, R.id.rvBookings) > 0 && count(home, R.id.rvTickets) > 0);
         assertEquals(1, count(home, R.id.rvBookings));
         assertEquals(1, count(home, R.id.rvTickets));
 
