@@ -25,11 +25,15 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.revamping.FindBusActivity;
+import com.valreza.ticketing.revamping.NewHomeScreen;
+import com.valreza.ticketing.revampingfragment.MyTicketsFragment;
 import com.valreza.ticketing.revamping.SeatSelectionActivity;
 import com.valreza.ticketing.sheets.ShowSeatConfirmationDialog;
 import com.valreza.ticketing.ui.Buy_Pre_Book_Seat_Activity;
@@ -249,6 +253,30 @@ public class BookingFlowTest {
         assertTrue(state.schedule("1002").takenSeats.contains(3));
     }
 
+    // Job 4, Back during a buy: the app asks first; OK cancels the booking on the stand-in and goes home.
+    @Test
+    public void backDuringABuyCancelsTheBookingAfterConfirming() {
+        SeatSelectionActivity activity = seatScreen();
+        chooseSeat(activity, 3);
+        activity.findViewById(R.id.btnBookSeats).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        BookingHoldTimer.stop();
+        Buy_Ticket_Confirmation_Activity btc =
+                Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, next[0]).setup().get();
+        String bookCode = next[0].getStringExtra("bookcode");
+        btc.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(btc.isFinishing());
+        assertEquals("Booked", state.booking(bookCode).status);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_p).performClick();
+        waitFor(() -> "Cancelled".equals(state.booking(bookCode).status));
+        assertFalse(state.schedule("1002").takenSeats.contains(3));
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(btc).getNextStartedActivity()) != null);
+        assertEquals(NewHomeScreen.class.getName(), home[0].getComponent().getClassName());
+    }
+
     // Job 2, refusal: a seat someone else took meanwhile is not booked twice.
     @Test
     public void seatTakenMeanwhileIsRefused() {
@@ -278,6 +306,27 @@ public class BookingFlowTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage)).getText()
                 .toString().contains(state.tickets.get(tickets).ticketNo));
+
+        // Done opens home; its Tickets tab lists the new ticket
+        ShadowDialog.getLatestDialog().findViewById(com.app.daewoo.miles.R.id.btnDone).performClick();
+        Intent home = shadowOf(btc).getNextStartedActivity();
+        assertEquals(NewHomeScreen.class.getName(), home.getComponent().getClassName());
+        NewHomeScreen screen = Robolectric.buildActivity(NewHomeScreen.class, home).setup().get();
+        ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.booking_bottom_nav);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.frag_nav_host)
+                .getChildFragmentManager().getFragments().get(0);
+        assertTrue(tab instanceof MyTicketsFragment);
+        RecyclerView list = tab.requireView().findViewById(R.id.rvTickets);
+        String ticketNo = state.tickets.get(tickets).ticketNo;
+        waitFor(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView no = list.getChildAt(i).findViewById(R.id.txtTicketNo);
+                if (no.getText().toString().equals("Ticket No: " + ticketNo)) return true;
+            }
+            return false;
+        });
     }
 
     // Job 3, refusal: a wallet below the fare is refused before any purchase.
