@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.valreza.ticketing.model.Receipt_Info;
 import com.valreza.ticketing.model.Ticket_Member_Seat_Information;
 import com.valreza.ticketing.model.Ticket_Qr_Information;
 import com.valreza.ticketing.ui.PurchasedTicketsActivity;
+import com.valreza.ticketing.ui.RefundRequest;
 import com.valreza.ticketing.utils.Utils;
 
 import org.junit.Before;
@@ -90,5 +92,39 @@ public class PurchasedTicketsTest {
         ((EditText) password.findViewById(R.id.et_input)).setText("wrong");
         password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(activity.getString(R.string.s_e_inco_pass), error.getText().toString());
+    }
+
+    /** Online: the current ticket's cancel, OK, the right password; returns the refund-choice dialog. */
+    private static Dialog cancelCurrentTicketWithPassword(PurchasedTicketsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).findViewById(R.id.cacnel_ticket).performClick();
+        waitFor(() -> true);
+        findByText(latestDialog().getWindow().getDecorView(), "OK").performClick();
+        waitFor(() -> true);
+        AlertDialog password = (AlertDialog) latestDialog();
+        ((EditText) password.findViewById(R.id.et_input)).setText("secret123");
+        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        return latestDialog();
+    }
+
+    @Test
+    public void cancelWithRightPasswordRefundsToWalletOrOpensBankRefund() {
+        BackendServer server = BackendServer.start();
+        PurchasedTicketsActivity activity = Robolectric.buildActivity(PurchasedTicketsActivity.class).setup().get();
+        int balance = server.state.user("100234").walletBalance;
+        cancelCurrentTicketWithPassword(activity).findViewById(R.id.wallet).performClick();
+        waitFor(() -> "Cancelled".equals(server.state.tickets.get(0).status));
+        assertEquals(balance + server.state.tickets.get(0).fare, server.state.user("100234").walletBalance);
+
+        BackendServer fresh = BackendServer.start();
+        PurchasedTicketsActivity again = Robolectric.buildActivity(PurchasedTicketsActivity.class).setup().get();
+        cancelCurrentTicketWithPassword(again).findViewById(R.id.aok1).performClick();
+        assertEquals(RefundRequest.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Active", fresh.state.tickets.get(0).status);
     }
 }

@@ -5,12 +5,15 @@ import static com.valreza.ticketing.history.HistoryTestSupport.latestDialog;
 import static com.valreza.ticketing.history.HistoryTestSupport.storeUser;
 import static com.valreza.ticketing.history.HistoryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -18,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
+import com.valreza.ticketing.fragment.RefundRequestFragment;
+import com.valreza.ticketing.ui.Initial_Refunds_Activity;
 import com.valreza.ticketing.revamping.PreRedundTravelListActivity;
 import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
 import com.valreza.ticketing.revamping.UserTicketsHistoryActivity;
@@ -102,5 +107,17 @@ public class TicketAndRefundHistoryTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertNotNull(findByText(row(list, 0), "Refunded"));
         assertNotNull(findByText(row(list, 1), "Pending"));
+    }
+
+    @Test
+    public void initialRefundsConfirmsTheMobileNumberThenOpensTheRefundForm() {
+        Initial_Refunds_Activity activity = Robolectric.buildActivity(Initial_Refunds_Activity.class).setup().get();
+        EditText mobile = activity.findViewById(R.id.input_mobile_number);
+        assertEquals("03001234567", mobile.getText().toString());
+        assertFalse(mobile.isEnabled());
+        activity.findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.app.daewoo.miles.R.id.content_xx)
+                instanceof RefundRequestFragment);
     }
 }
