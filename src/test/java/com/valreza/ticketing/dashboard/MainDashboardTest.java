@@ -22,6 +22,7 @@ import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.model.User;
+import com.valreza.ticketing.revamping.SeatSelectionActivity;
 import com.valreza.ticketing.ui.CargoActivity;
 import com.valreza.ticketing.ui.MainDashboardActivity;
 import com.valreza.ticketing.ui.Payment_Type_List;
@@ -107,6 +108,21 @@ public class MainDashboardTest {
 
         tapTile(activity, "My Bookings");
         assertEquals(Upcoming_Booking_Activity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    // Job 2: the older search lists the route's buses (as a recent-search row asks) and a tap opens the seat choice.
+    @Test
+    public void olderSearchListsBusesAndOpensSeats() throws Exception {
+        Intent start = new Intent(context, SelectDepartureArrivalActivity.class).putExtra("bookseat", "book");
+        SelectDepartureArrivalActivity activity =
+                Robolectric.buildActivity(SelectDepartureArrivalActivity.class, start).setup().get();
+        activity.fetchParticularSchedule("1", "2", "");
+        ListView list = activity.findViewById(R.id.lvBuses);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.card).performClick();
+        Intent seats = next(activity);
+        assertEquals(SeatSelectionActivity.class.getName(), seats.getComponent().getClassName());
+        assertEquals("1002", seats.getStringExtra("scheduleCode"));
     }
 
     // Gating: a disabled setting shows its message, a guest is told to log in, offline is refused.
