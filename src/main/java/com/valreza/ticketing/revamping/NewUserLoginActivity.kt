@@ -1,5 +1,6 @@
 package com.valreza.ticketing.revamping
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
@@ -91,7 +92,7 @@ class NewUserLoginActivity : AppCompatActivity() {
                 dismissDialog()
                 try {
                     if (response.getBoolean("Success")) {
-                        saveUser(response.getJSONObject("User"), mobile, password)
+                        saveUser(this, response.getJSONObject("User"), "POINTS", mobile, password)
                         Utils._IS_LOGIN_OR_NOT = true
                         startActivity(Intent(this, NewHomeScreen::class.java))
                         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
@@ -130,33 +131,37 @@ class NewUserLoginActivity : AppCompatActivity() {
         }
     }
 
-    // The same fields, in the same way, as UserProfileActivity.authenticateDaewooUser saves them.
-    private fun saveUser(json: JSONObject, mobile: String, password: String) {
-        val user = User()
-        user._User_Name = json.getString("NAME")
-        user._Cnic = json.getString("CNIC")
-        user._Cell_Number = json.getString("MOBILE")
-        user._points = json.getString("POINTS")
-        user.setPD_Number(json.getString("ID"))
-        user.setID_DEC(json.getString("ID_DEC"))
-        user.setPDNUMBER_FOR_LOGIN(mobile)
-        user.setUSER_TYPE(json.getString("TYPE"))
-        user.setNetworkCode(json.optString("NETWORK_CODE"))
-        user.set_User_Email(json.optString("EMAIL"))
-        user.education = json.optString("EDUCATION")
-        user.profession = json.optString("PROFESSION")
-        user.residence = json.optString("RESIDENCE")
-        user.set_Gender(json.optString("GENDER"))
-        user.set_Dob(json.optString("BIRTH"))
-        user.address = json.optString("ADDRESS")
-        user.interest = json.optString("INTEREST")
-        user.password = password
-        user.daewoo_no = "" + json.getString("ID")
-        user.active = "Active"
-        Utils.SAVE_USER_TO_SHAREDPREFS(this, user)
-    }
 
     private fun dismissDialog() {
         if (!isFinishing && pDialog != null && pDialog!!.isShowing) pDialog!!.dismiss()
+    }
+
+    companion object {
+        // The same fields, in the same way, as UserProfileActivity.authenticateDaewooUser saves them; the
+        // points come under "POINTS" from this login and under "DM_POINTS" from the older one (UserLoginActivity).
+        fun saveUser(context: Context, json: JSONObject, pointsKey: String, mobile: String, password: String) {
+            val user = User()
+            user._User_Name = json.getString("NAME")
+            user._Cnic = json.getString("CNIC")
+            user._Cell_Number = json.getString("MOBILE")
+            user._points = json.getString(pointsKey)
+            user.setPD_Number(json.getString("ID"))
+            user.setID_DEC(json.getString("ID_DEC"))
+            user.setPDNUMBER_FOR_LOGIN(mobile)
+            user.setUSER_TYPE(json.getString("TYPE"))
+            user.setNetworkCode(json.optString("NETWORK_CODE"))
+            user.set_User_Email(json.optString("EMAIL"))
+            user.education = json.optString("EDUCATION")
+            user.profession = json.optString("PROFESSION")
+            user.residence = json.optString("RESIDENCE")
+            user.set_Gender(json.optString("GENDER"))
+            user.set_Dob(json.optString("BIRTH"))
+            user.address = json.optString("ADDRESS")
+            user.interest = json.optString("INTEREST")
+            user.password = password
+            user.daewoo_no = "" + json.getString("ID")
+            user.active = "Active"
+            Utils.SAVE_USER_TO_SHAREDPREFS(context, user)
+        }
     }
 }

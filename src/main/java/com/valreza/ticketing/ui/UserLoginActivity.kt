@@ -10,6 +10,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
+import com.valreza.ticketing.revamping.NewUserLoginActivity
 import com.valreza.ticketing.databinding.LoginNewBinding
 import com.valreza.ticketing.model.User
 import com.valreza.ticketing.utils.StringUtils
@@ -56,7 +57,7 @@ class UserLoginActivity : AppCompatActivity() {
                     try {
                         val json = JSONObject(response)
                         if (json.getBoolean("Success")) {
-                            saveUser(json.getJSONArray("Response").getJSONObject(0), number, password)
+                            NewUserLoginActivity.saveUser(this, json.getJSONArray("Response").getJSONObject(0), "DM_POINTS", number, password)
                             Utils._IS_LOGIN_OR_NOT = true
                             finish()
                         } else {
@@ -77,31 +78,6 @@ class UserLoginActivity : AppCompatActivity() {
             request.retryPolicy = DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             AppController.getInstance().addToRequestQueue(request)
         }
-    }
-
-    private fun saveUser(json: JSONObject, number: String, password: String) {
-        val user = User()
-        user._User_Name = json.getString("NAME")
-        user._Cnic = json.getString("CNIC")
-        user._Cell_Number = json.getString("MOBILE")
-        user._points = json.getString("DM_POINTS")
-        user.setPD_Number(json.getString("ID"))
-        user.setID_DEC(json.getString("ID_DEC"))
-        user.setPDNUMBER_FOR_LOGIN(number)
-        user.setUSER_TYPE(json.getString("TYPE"))
-        user.setNetworkCode(json.optString("NETWORK_CODE"))
-        user.set_User_Email(json.optString("EMAIL"))
-        user.education = json.optString("EDUCATION")
-        user.profession = json.optString("PROFESSION")
-        user.residence = json.optString("RESIDENCE")
-        user.set_Gender(json.optString("GENDER"))
-        user.set_Dob(json.optString("BIRTH"))
-        user.address = json.optString("ADDRESS")
-        user.interest = json.optString("INTEREST")
-        user.password = password
-        user.daewoo_no = json.getString("ID")
-        user.active = "Active"
-        Utils.SAVE_USER_TO_SHAREDPREFS(this, user)
     }
 
     override fun onBackPressed() {
