@@ -20,8 +20,18 @@ import java.util.Locale;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
+import com.valreza.ticketing.utils.Config;
 import com.valreza.ticketing.utils.StringUtils;
+import com.valreza.ticketing.utils.Utils;
 
 /**
  * The bank-refund request form. Its views are bound by RefundRequestFragment_ViewBinding; the
@@ -140,7 +150,10 @@ public class RefundRequestFragment extends Fragment {
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();
     }
 
-    /** Checks the booking, mobile and passenger name before the request can go on. */
+    /**
+     * Checks the booking, mobile and passenger name, then shows the travel and payment details;
+     * the next tap sends the request for the ticket being cancelled.
+     */
     public void onNextClick(View view) {
         if (StringUtils.isEmpty(edtBookingNumber.getText().toString())) {
             edtBookingNumber.setError("Please enter booking number");
@@ -148,10 +161,41 @@ public class RefundRequestFragment extends Fragment {
             edtMobileNumber.setError("Please enter mobile number");
         } else if (StringUtils.isEmpty(passengerName.getText().toString())) {
             passengerName.setError("Please enter passenger name");
-        } else {
+        } else if (travelInfoLayout.getVisibility() != View.VISIBLE) {
             travelInfoLayout.setVisibility(View.VISIBLE);
             paymentInfoLayout.setVisibility(View.VISIBLE);
+        } else {
+            sendRefundRequest(view);
         }
+    }
+
+    private void sendRefundRequest(View button) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("bookingNo", edtBookingNumber.getText().toString());
+            body.put("ticketNo", text(requireActivity().getIntent().getStringExtra("ticketNo")));
+            body.put("terminal", text(requireActivity().getIntent().getStringExtra("ticketTerminal")));
+            body.put("mobileNo", edtMobileNumber.getText().toString());
+            body.put("seats", edtSeatNumbers.getText().toString());
+            body.put("amount", edtAmount.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        button.setEnabled(false);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
+                Config.Base_Url_Phone_API_2 + "api/refunds/addRefundRequest", body,
+                response -> {
+                    button.setEnabled(true);
+                    if (getActivity() == null) return;
+                    Utils.TOAST_ERROR_RESPONSE(getActivity(), response.optString("Response", "Unable to send refund request. Please try again."));
+                    if (response.optBoolean("Success")) getActivity().finish();
+                },
+                error -> {
+                    button.setEnabled(true);
+                    if (getActivity() != null) Utils.TOAST_ERROR_RESPONSE(getActivity(), "Unable to send refund request. Please try again.");
+                });
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(request);
     }
 
     private void pickDate(EditText field) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.fragment.RefundRequestFragment;
+import com.valreza.ticketing.ui.RefundRequest;
 import com.valreza.ticketing.ui.Initial_Refunds_Activity;
 import com.valreza.ticketing.revamping.PreRedundTravelListActivity;
 import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
@@ -32,17 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
-/** Jobs 1 and 2 of issue 8: the ticket history and the refund history with a new refund claim. */
+/** Jobs 1, 2 and 4 of issue 8: the ticket history, the refund history with a new refund claim, the bank refund form. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketAndRefundHistoryTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        BackendServer.start();
+        server = BackendServer.start();
         storeUser();
     }
 
@@ -119,5 +123,21 @@ public class TicketAndRefundHistoryTest {
         waitFor(() -> true);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(com.app.daewoo.miles.R.id.content_xx)
                 instanceof RefundRequestFragment);
+    }
+
+    @Test
+    public void bankRefundFormSendsTheRequestForTheCancelledTicket() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundRequest.class)
+                .putExtra("mobile_no", "03001234567").putExtra("Booking_name", "Ali Raza")
+                .putExtra("booking_no", "T90001").putExtra("ticketNo", "700101").putExtra("ticketTerminal", "1");
+        RefundRequest activity = Robolectric.buildActivity(RefundRequest.class, intent).setup().get();
+        View next = activity.findViewById(R.id.btnNext);
+        next.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.travelInfoLayout).getVisibility());
+        assertEquals(1, server.state.refunds.size());
+        next.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("700101", server.state.refunds.get(1).ticketNo);
+        assertEquals("Pending", server.state.refunds.get(1).status);
     }
 }
