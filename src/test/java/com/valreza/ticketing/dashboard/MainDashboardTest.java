@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,19 +111,32 @@ public class MainDashboardTest {
         assertEquals(Upcoming_Booking_Activity.class.getName(), next(activity).getComponent().getClassName());
     }
 
-    // Job 2: the older search lists the route's buses (as a recent-search row asks) and a tap opens the seat choice.
+    // Job 2: the older search's form lists the route's buses and a tap opens the seat choice; a recent-search row searches its route.
     @Test
     public void olderSearchListsBusesAndOpensSeats() throws Exception {
+        saveUser("Active");
         Intent start = new Intent(context, SelectDepartureArrivalActivity.class).putExtra("bookseat", "book");
         SelectDepartureArrivalActivity activity =
                 Robolectric.buildActivity(SelectDepartureArrivalActivity.class, start).setup().get();
-        activity.fetchParticularSchedule("1", "2", "");
+        Spinner arrivals = activity.findViewById(R.id.mArrivalSpinner);
+        Spinner dates = activity.findViewById(R.id.mDateSpinner);
+        waitFor(() -> arrivals.getAdapter() != null && dates.getAdapter() != null);
+        assertEquals("Islamabad", arrivals.getSelectedItem());
+        activity.findViewById(R.id.btnFindSchedule).performClick();
         ListView list = activity.findViewById(R.id.lvBuses);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         list.getAdapter().getView(0, null, list).findViewById(R.id.card).performClick();
         Intent seats = next(activity);
         assertEquals(SeatSelectionActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals("1002", seats.getStringExtra("scheduleCode"));
+
+        RecyclerView recent = activity.findViewById(R.id.searchHistory);
+        waitFor(() -> recent.getAdapter().getItemCount() == 2);
+        list.setAdapter(null);
+        RecyclerView.ViewHolder row = recent.getAdapter().createViewHolder(recent, 0);
+        recent.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.find_bus).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 
     // Gating: a disabled setting shows its message, a guest is told to log in, offline is refused.
