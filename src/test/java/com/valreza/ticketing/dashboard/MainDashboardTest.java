@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -24,8 +25,11 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.revamping.SeatSelectionActivity;
+import com.valreza.ticketing.ui.Card_WebView_Activity;
 import com.valreza.ticketing.ui.CargoActivity;
+import com.valreza.ticketing.ui.HistoryActivity;
 import com.valreza.ticketing.ui.MainDashboardActivity;
+import com.valreza.ticketing.ui.PaymentOptionActivity;
 import com.valreza.ticketing.ui.Payment_Type_List;
 import com.valreza.ticketing.ui.SelectDepartureArrivalActivity;
 import com.valreza.ticketing.ui.Upcoming_Booking_Activity;
@@ -137,6 +141,29 @@ public class MainDashboardTest {
         recent.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.find_bus).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+
+    // Job 2: the menu's own screens show the stored user's bookings, saved cards (adding one opens the card page) and travel history.
+    @Test
+    public void menuScreensShowTheUsersData() throws Exception {
+        saveUser("Active");
+        Upcoming_Booking_Activity bookings = Robolectric.buildActivity(Upcoming_Booking_Activity.class).setup().get();
+        RecyclerView rows = bookings.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+
+        PaymentOptionActivity options = Robolectric.buildActivity(PaymentOptionActivity.class).setup().get();
+        ListView cards = options.findViewById(R.id.list_card);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        assertEquals("VISA  **** 4242  (default)", cards.getAdapter().getItem(0));
+        options.findViewById(R.id.card_add).performClick();
+        Intent page = next(options);
+        Card_WebView_Activity web = Robolectric.buildActivity(Card_WebView_Activity.class, page).setup().get();
+        assertEquals(page.getStringExtra("web_url"),
+                shadowOf((WebView) web.findViewById(R.id.help_fragment_Web_View)).getLastLoadedUrl());
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView trips = history.findViewById(R.id.recyclerview);
+        waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
     }
 
     // Gating: a disabled setting shows its message, a guest is told to log in, offline is refused.
