@@ -5,14 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import cn.pedant.SweetAlert.SweetAlertDialog
-import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
-import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewUserLoginActivityBinding
 import com.valreza.ticketing.model.User
@@ -29,7 +21,6 @@ import org.json.JSONObject
 class NewUserLoginActivity : AppCompatActivity() {
 
     private lateinit var binding: NewUserLoginActivityBinding
-    private var pDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,63 +69,31 @@ class NewUserLoginActivity : AppCompatActivity() {
     }
 
     private fun authenticateDaewooUser(mobile: String, password: String) {
-        pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper.barColor = ContextCompat.getColor(this, R.color.colorPrimary)
-        pDialog!!.titleText = "Please Wait ..."
-        pDialog!!.setCancelable(false)
-        pDialog!!.show()
         val jsonObject = JSONObject()
         jsonObject.put("MOBILE", mobile)
         jsonObject.put("PASSWORD", password)
         val url = Config.Base_Url_User_2 + "api/daewooauth/v1/auth"
-        val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
-            Response.Listener { response ->
-                dismissDialog()
-                try {
-                    if (response.getBoolean("Success")) {
-                        saveUser(this, response.getJSONObject("User"), "POINTS", mobile, password)
-                        Utils._IS_LOGIN_OR_NOT = true
-                        startActivity(Intent(this, NewHomeScreen::class.java))
-                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-                        finishAffinity()
-                    } else {
-                        var message = response.optString("Response")
-                        if (StringUtils.isEmpty(message)) {
-                            message = resources.getString(R.string.error_in_password_or_phone_number)
-                        }
-                        Utils.TOAST_ERROR_RESPONSE(this, message)
+        postWithApiKey(this, url, jsonObject, "YOUR_AUTH_API_KEY", 25000) { response ->
+            try {
+                if (response.getBoolean("Success")) {
+                    saveUser(this, response.getJSONObject("User"), "POINTS", mobile, password)
+                    Utils._IS_LOGIN_OR_NOT = true
+                    startActivity(Intent(this, NewHomeScreen::class.java))
+                    overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+                    finishAffinity()
+                } else {
+                    var message = response.optString("Response")
+                    if (StringUtils.isEmpty(message)) {
+                        message = resources.getString(R.string.error_in_password_or_phone_number)
                     }
-                } catch (e: JSONException) {
-                    Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.error_in_password_or_phone_number))
+                    Utils.TOAST_ERROR_RESPONSE(this, message)
                 }
-            },
-            Response.ErrorListener {
-                dismissDialog()
-                Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.no_response_from_server))
-            }) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers: MutableMap<String, String> = HashMap()
-                headers["x-api-key"] = "YOUR_AUTH_API_KEY"
-                headers["Content-Type"] = "application/json"
-                return headers
+            } catch (e: JSONException) {
+                Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.error_in_password_or_phone_number))
             }
-
-            override fun getBodyContentType(): String {
-                return "application/json"
-            }
-        }
-        request.retryPolicy = DefaultRetryPolicy(25000, 1, 1f)
-        try {
-            AppController.getInstance().addToRequestQueue(request)
-        } catch (e: Exception) {
-            Volley.newRequestQueue(this).add(request)
         }
     }
 
-
-    private fun dismissDialog() {
-        if (!isFinishing && pDialog != null && pDialog!!.isShowing) pDialog!!.dismiss()
-    }
 
     companion object {
         // The same fields, in the same way, as UserProfileActivity.authenticateDaewooUser saves them; the

@@ -4,14 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import cn.pedant.SweetAlert.SweetAlertDialog
-import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
-import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewUserRegistrationPhase1ActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -23,7 +15,6 @@ import org.json.JSONObject
 class NewUserRegistrationPhase1Activity : AppCompatActivity() {
 
     private lateinit var binding: NewUserRegistrationPhase1ActivityBinding
-    private var pDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +49,7 @@ class NewUserRegistrationPhase1Activity : AppCompatActivity() {
             binding.edtMobileNo.requestFocus()
         } else {
             binding.edtMobileLayout.error = null
-            sendSignUpCode(this, mobile) { pDialog = it }
+            sendSignUpCode(this, mobile)
         }
     }
 
@@ -67,54 +58,25 @@ class NewUserRegistrationPhase1Activity : AppCompatActivity() {
          * POST api/daewooauth/v2/getOtpforsignup {mobile}: the server sends a code to the number (also
          * used by step 2's "Resend Code"); on success step 2 opens with the extra mobile.
          */
-        fun sendSignUpCode(activity: AppCompatActivity, mobile: String, dialogHolder: (SweetAlertDialog) -> Unit) {
-            val pDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
-            pDialog.progressHelper.barColor = ContextCompat.getColor(activity, R.color.colorPrimary)
-            pDialog.titleText = "Please Wait ..."
-            pDialog.setCancelable(false)
-            pDialog.show()
-            dialogHolder(pDialog)
+        fun sendSignUpCode(activity: AppCompatActivity, mobile: String) {
             val jsonObject = JSONObject()
             jsonObject.put("mobile", mobile)
             val url = Config.Base_Url_User_2 + "api/daewooauth/v2/getOtpforsignup"
-            val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
-                Response.Listener { response ->
-                    if (!activity.isFinishing && pDialog.isShowing) pDialog.dismiss()
-                    if (response.optBoolean("Success")) {
-                        if (activity !is NewUserRegistrationPhase2Activity) {
-                            val intent = Intent(activity, NewUserRegistrationPhase2Activity::class.java)
-                            intent.putExtra("mobile", mobile)
-                            activity.startActivity(intent)
-                            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-                        } else {
-                            Utils.TOAST_ERROR(activity, "Verification code sent.")
-                        }
+            postWithApiKey(activity, url, jsonObject, "YOUR_OTP_API_KEY", 10000) { response ->
+                if (response.optBoolean("Success")) {
+                    if (activity !is NewUserRegistrationPhase2Activity) {
+                        val intent = Intent(activity, NewUserRegistrationPhase2Activity::class.java)
+                        intent.putExtra("mobile", mobile)
+                        activity.startActivity(intent)
+                        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
                     } else {
-                        var message = response.optString("Response")
-                        if (StringUtils.isEmpty(message)) message = "Unable to send the verification code."
-                        Utils.TOAST_ERROR_RESPONSE(activity, message)
+                        Utils.TOAST_ERROR(activity, "Verification code sent.")
                     }
-                },
-                Response.ErrorListener {
-                    if (!activity.isFinishing && pDialog.isShowing) pDialog.dismiss()
-                    Utils.TOAST_ERROR_RESPONSE(activity, activity.resources.getString(R.string.no_response_from_server))
-                }) {
-                override fun getHeaders(): MutableMap<String, String> {
-                    val headers: MutableMap<String, String> = HashMap()
-                    headers["x-api-key"] = "YOUR_OTP_API_KEY"
-                    headers["Content-Type"] = "application/json"
-                    return headers
+                } else {
+                    var message = response.optString("Response")
+                    if (StringUtils.isEmpty(message)) message = "Unable to send the verification code."
+                    Utils.TOAST_ERROR_RESPONSE(activity, message)
                 }
-
-                override fun getBodyContentType(): String {
-                    return "application/json"
-                }
-            }
-            request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
-            try {
-                AppController.getInstance().addToRequestQueue(request)
-            } catch (e: Exception) {
-                Volley.newRequestQueue(activity).add(request)
             }
         }
     }

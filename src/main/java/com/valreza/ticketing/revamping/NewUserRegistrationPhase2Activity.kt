@@ -3,14 +3,6 @@ package com.valreza.ticketing.revamping
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import cn.pedant.SweetAlert.SweetAlertDialog
-import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
-import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewUserRegistraionPhase2ActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -26,7 +18,6 @@ import org.json.JSONObject
 class NewUserRegistrationPhase2Activity : AppCompatActivity() {
 
     private lateinit var binding: NewUserRegistraionPhase2ActivityBinding
-    private var pDialog: SweetAlertDialog? = null
     private var mUserPhone: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +31,7 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
         binding.btnEditPhoneNo.setOnClickListener { finish() }
         binding.btnVerifyOTP.setOnClickListener { verifyCode() }
         binding.txtResendOTP.setOnClickListener {
-            NewUserRegistrationPhase1Activity.sendSignUpCode(this, "" + mUserPhone) { pDialog = it }
+            NewUserRegistrationPhase1Activity.sendSignUpCode(this, "" + mUserPhone)
         }
         binding.txtLoginNow.setOnClickListener {
             startActivity(Intent(this, NewUserLoginActivity::class.java))
@@ -59,56 +50,24 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
             Utils.TOAST_ERROR_RESPONSE(this, "Please enter the verification code.")
             return
         }
-        pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper.barColor = ContextCompat.getColor(this, R.color.colorPrimary)
-        pDialog!!.titleText = "Please Wait ..."
-        pDialog!!.setCancelable(false)
-        pDialog!!.show()
         val jsonObject = JSONObject()
         jsonObject.put("mobile", mUserPhone)
         jsonObject.put("otp", code)
         val url = Config.Base_Url_User_2 + "api/daewooauth/v2/verifyOtpforsignup"
-        val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
-            Response.Listener { response ->
-                dismissDialog()
-                if (response.optBoolean("Success")) {
-                    val intent = Intent(this, NewUserRegistrationPhase3Activity::class.java)
-                    intent.putExtra("mobile", mUserPhone)
-                    intent.putExtra("DValue", response.optString("ID"))
-                    intent.putExtra("pin", response.optString("PIN_A"))
-                    startActivity(intent)
-                    overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-                    finish()
-                } else {
-                    var message = response.optString("Response")
-                    if (StringUtils.isEmpty(message)) message = "Invalid verification code."
-                    Utils.TOAST_ERROR_RESPONSE(this, message)
-                }
-            },
-            Response.ErrorListener {
-                dismissDialog()
-                Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.no_response_from_server))
-            }) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers: MutableMap<String, String> = HashMap()
-                headers["x-api-key"] = "YOUR_OTP_API_KEY"
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
-
-            override fun getBodyContentType(): String {
-                return "application/json"
+        postWithApiKey(this, url, jsonObject, "YOUR_OTP_API_KEY", 10000) { response ->
+            if (response.optBoolean("Success")) {
+                val intent = Intent(this, NewUserRegistrationPhase3Activity::class.java)
+                intent.putExtra("mobile", mUserPhone)
+                intent.putExtra("DValue", response.optString("ID"))
+                intent.putExtra("pin", response.optString("PIN_A"))
+                startActivity(intent)
+                overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+                finish()
+            } else {
+                var message = response.optString("Response")
+                if (StringUtils.isEmpty(message)) message = "Invalid verification code."
+                Utils.TOAST_ERROR_RESPONSE(this, message)
             }
         }
-        request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
-        try {
-            AppController.getInstance().addToRequestQueue(request)
-        } catch (e: Exception) {
-            Volley.newRequestQueue(this).add(request)
-        }
-    }
-
-    private fun dismissDialog() {
-        if (!isFinishing && pDialog != null && pDialog!!.isShowing) pDialog!!.dismiss()
     }
 }

@@ -3,14 +3,7 @@ package com.valreza.ticketing.revamping
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Request
-import com.android.volley.Response
-import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
-import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewResetPasswordActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -26,7 +19,6 @@ import org.json.JSONObject
 class VerifyOTPActivity : AppCompatActivity() {
 
     private lateinit var binding: NewResetPasswordActivityBinding
-    private var pDialog: SweetAlertDialog? = null
     private var mUserPhone: String? = null
     private var mOTP: String? = null
     private var mUserId: String? = null
@@ -66,61 +58,29 @@ class VerifyOTPActivity : AppCompatActivity() {
             binding.edtConfirmPassword.requestFocus()
             return
         }
-        pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper.barColor = ContextCompat.getColor(this, R.color.colorPrimary)
-        pDialog!!.titleText = "Please Wait ..."
-        pDialog!!.setCancelable(false)
-        pDialog!!.show()
         val jsonObject = JSONObject()
         jsonObject.put("User_Id", mUserId)
         jsonObject.put("mobile", mUserPhone)
         jsonObject.put("OTP", mOTP)
         jsonObject.put("password", password)
         val url = Config.Base_Url_User_2 + "api/daewooauth/v2/resetpassword"
-        val request = object : JsonObjectRequest(Request.Method.POST, url, jsonObject,
-            Response.Listener { response ->
-                dismissDialog()
-                var message = response.optString("Response")
-                if (response.optBoolean("Success")) {
-                    SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
-                        .setTitleText("Password Changed")
-                        .setContentText(message)
-                        .setConfirmClickListener { dialog ->
-                            dialog.dismissWithAnimation()
-                            startActivity(Intent(this, NewUserLoginActivity::class.java))
-                            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-                            finishAffinity()
-                        }
-                        .show()
-                } else {
-                    if (StringUtils.isEmpty(message)) message = "Unable to reset the password."
-                    Utils.TOAST_ERROR_RESPONSE(this, message)
-                }
-            },
-            Response.ErrorListener {
-                dismissDialog()
-                Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.no_response_from_server))
-            }) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers: MutableMap<String, String> = HashMap()
-                headers["x-api-key"] = "YOUR_OTP_API_KEY"
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
-
-            override fun getBodyContentType(): String {
-                return "application/json"
+        postWithApiKey(this, url, jsonObject, "YOUR_OTP_API_KEY", 10000) { response ->
+            var message = response.optString("Response")
+            if (response.optBoolean("Success")) {
+                SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
+                    .setTitleText("Password Changed")
+                    .setContentText(message)
+                    .setConfirmClickListener { dialog ->
+                        dialog.dismissWithAnimation()
+                        startActivity(Intent(this, NewUserLoginActivity::class.java))
+                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+                        finishAffinity()
+                    }
+                    .show()
+            } else {
+                if (StringUtils.isEmpty(message)) message = "Unable to reset the password."
+                Utils.TOAST_ERROR_RESPONSE(this, message)
             }
         }
-        request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
-        try {
-            AppController.getInstance().addToRequestQueue(request)
-        } catch (e: Exception) {
-            Volley.newRequestQueue(this).add(request)
-        }
-    }
-
-    private fun dismissDialog() {
-        if (!isFinishing && pDialog != null && pDialog!!.isShowing) pDialog!!.dismiss()
     }
 }
