@@ -1,7 +1,7 @@
 // Issue 9: endpoints of the older dashboard (ui.MainDashboardActivity) and what its menu opens: the
 // feature settings that gate the menu, slider and ads, the profile-updated and telecom-network
 // checks, posting a network code and a suggestion, a user's upcoming (unpaid) bookings and saved
-// cards, and Payment_Type_List's JazzCash confirmation, ticket email, receipt and card page.
+// cards, and Payment_Type_List's JazzCash confirmation, ticket email and card page.
 // The JazzCash and card gateways answer unpaid unless a test sets state.gatewayPays.
 package com.valreza.ticketing.backend;
 
@@ -29,7 +29,6 @@ final class DashboardEndpoints {
     server.on("api/payment/cards", r -> cards(server.state, r));
     server.on("api/payment/confirmJazzCash", r -> confirmJazzCash(server.state, r));
     server.on("api/ticket/emailTicket", r -> emailTicket(server.state, r));
-    server.on("api/ticket/receipt", r -> receipt(server.state, r));
     server.on("api/payment/cardPage", r -> cardPage(server.state, r));
   }
 
@@ -137,7 +136,7 @@ final class DashboardEndpoints {
       map.put("Info", "JazzCash transaction was not completed. Please try again.");
       return Response.json(map);
     }
-    booking.status = "Paid";
+    booking.status = "Purchased";
     State.Schedule s = state.schedule(booking.scheduleCode);
     String first = null;
     for (Integer seat : booking.seats) {
@@ -149,7 +148,7 @@ final class DashboardEndpoints {
       t.scheduleCode = booking.scheduleCode;
       t.seat = seat;
       t.fare = booking.seats.isEmpty() ? 0 : booking.amount / booking.seats.size();
-      t.status = "Issued";
+      t.status = "Active";
       state.tickets.add(t);
       if (first == null) first = t.ticketNo;
     }
@@ -172,28 +171,6 @@ final class DashboardEndpoints {
     Map<String, Object> map = new LinkedHashMap<>();
     map.put("Success", true);
     return Response.json(map);
-  }
-
-  // ?daewooNumber : the user's issued tickets as receipt rows.
-  private static Response receipt(State state, Request r) {
-    String pdmNo = r.str("daewooNumber");
-    List<Map<String, Object>> list = new ArrayList<>();
-    for (State.Ticket t : state.tickets) {
-      if (!t.userId.equals(pdmNo)) continue;
-      State.Schedule s = state.schedule(t.scheduleCode);
-      Map<String, Object> row = new LinkedHashMap<>();
-      row.put("TICKETD_TICKETNO", t.ticketNo);
-      row.put("TICKETM_DATE", s == null ? "" : String.valueOf(s.date));
-      row.put("TICKETM_TIME", s == null ? "0000" : s.time.replace(":", ""));
-      row.put("FROMLC", s == null ? "" : terminalName(state, s.departure));
-      row.put("TOLC", s == null ? "" : terminalName(state, s.arrival));
-      row.put("TICKETD_SEAT", String.valueOf(t.seat));
-      row.put("TICKET_DATE", s == null ? "" : String.valueOf(s.date));
-      row.put("TICKETM_CODE", t.ticketCode);
-      row.put("TICKETM_TERMINAL", t.terminal);
-      list.add(row);
-    }
-    return ok(list);
   }
 
   // The card gateway page: plain JSON text (shown by the WebView as <pre>), unpaid unless

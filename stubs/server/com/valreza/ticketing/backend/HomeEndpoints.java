@@ -1,3 +1,6 @@
+// Endpoints of the backend stand-in (stubs/server) that the home screen calls (issue 4): arrivals,
+// booking dates, slider, the user's bookings and tickets, deleting a booking, cancelling a ticket to
+// the wallet, videos and recent tickets.
 package com.valreza.ticketing.backend;
 
 import com.valreza.ticketing.backend.BackendServer.Request;
@@ -10,11 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Issue 4: the home screen's calls (arrivals, booking dates, slider, the user's bookings and
- * tickets, deleting a booking, cancelling a ticket to the wallet, videos, recent tickets, and the
- * booking check before buying a booking).
- */
 final class HomeEndpoints {
   private static final DateTimeFormatter DISPLAY = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH);
 
@@ -30,7 +28,6 @@ final class HomeEndpoints {
     server.on("api/ticket/stdCancelTicket", r -> cancelTicket(server.state, r));
     server.on("api/appVideo/getAllAppVideos", r -> videos(server.state));
     server.on("api/ticket/getRecentTickets", r -> recentTickets(server.state, r));
-    server.on("api/booking/verifyBooking", r -> verifyBooking(server.state, r));
   }
 
   private static Map<String, Object> ok() {
@@ -228,56 +225,6 @@ final class HomeEndpoints {
     }
     Map<String, Object> map = ok();
     map.put("Tickets", list);
-    return Response.json(map);
-  }
-
-  // ?bookingNo&bookPhoneNumber : the booking when the number belongs to that mobile (as
-  // getPreBookingInfo answers it: Data, Seats, Addon).
-  private static Response verifyBooking(State state, Request r) {
-    State.User user = state.userByMobile(r.str("bookPhoneNumber"));
-    State.Booking booking = null;
-    for (State.Booking b : state.bookings) {
-      if (user != null && b.bookCode.equals(r.str("bookingNo")) && b.userId.equals(user.id)) booking = b;
-    }
-    if (booking == null) return Response.fail("Booking number and mobile number do not match.");
-    State.Schedule s = state.schedule(booking.scheduleCode);
-    State.Terminal dep = state.terminal(s.departure);
-    State.Terminal arr = state.terminal(s.arrival);
-    Map<String, Object> d = new LinkedHashMap<>();
-    d.put("BOOKM_ISSUED", "Purchased".equals(booking.status) ? "Y" : "N");
-    d.put("BOOKD_CANCEL_YN", "Cancelled".equals(booking.status) ? "Y" : "N");
-    d.put("BOOKM_NAME", user.name);
-    d.put("ETA", travelTime(s));
-    d.put("BOOKM_TERMINAL", booking.terminal);
-    d.put("BOOKM_CODE", booking.bookCode);
-    d.put("IS_DYN_DISCOUNT", false);
-    d.put("ADDON_ALLOWED", dep.refreshment);
-    d.put("DEPARTURETERMINAL", dep.name);
-    d.put("DEPARTURETERMINAL_ALIAS", dep.name);
-    d.put("ARRIVALTERMINAL", arr.name);
-    d.put("ARRIVALTERMINAL_ALIAS", arr.name);
-    d.put("BOOKM_TIME", s.time.replace(":", ""));
-    d.put("BOOKM_SET_AMOUNT", String.valueOf(booking.amount));
-    d.put("BOOKDT", s.date.format(DISPLAY));
-    d.put("BOOKM_SET_SEATS", seatText(booking.seats));
-    d.put("BOOKM_SET_QTY", booking.seats.size());
-    d.put("BOOKM_DATE", s.date.toString());
-    d.put("MSG", "Booking " + booking.bookCode + ": seats " + seatText(booking.seats) + " on " + s.date.format(DISPLAY) + ".");
-    List<Object> data = new ArrayList<>();
-    data.add(d);
-    List<Object> seats = new ArrayList<>();
-    for (int seat : booking.seats) {
-      Map<String, Object> item = new LinkedHashMap<>();
-      item.put("seatNo", String.valueOf(seat));
-      item.put("seatGender", "M");
-      item.put("addOnQty", "0");
-      item.put("addOnPrice", "0");
-      seats.add(item);
-    }
-    Map<String, Object> map = ok();
-    map.put("Data", data);
-    map.put("Seats", seats);
-    map.put("Addon", new ArrayList<>());
     return Response.json(map);
   }
 

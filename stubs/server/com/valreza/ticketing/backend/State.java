@@ -1,7 +1,6 @@
 // State of the backend stand-in (stubs/server, used by the tests and the start command): what the app's
-// backend server would hold, kept in memory and seeded with Gson from stubs/server/data.json (or the
-// file named by -Dbackend.data). Dates are stored in the data file as day offsets from today and turned
-// into dates at load. Tests may change the public fields after BackendServer.start().
+// backend server would hold, kept in memory and seeded with Gson from stubs/server/data.json. Dates are
+// stored in the data file as day offsets from today and turned into dates at load. Tests may change the public fields after BackendServer.start().
 package com.valreza.ticketing.backend;
 
 import java.io.File;
@@ -118,8 +117,7 @@ public class State {
   }
 
   static State load() {
-    String path = System.getProperty("backend.data");
-    File file = path != null ? new File(path) : find();
+    File file = find();
     try {
       State state = BackendServer.GSON.fromJson(
           new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), State.class);

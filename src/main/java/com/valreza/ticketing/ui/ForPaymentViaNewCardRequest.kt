@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
- * POST request (method 1) for paying with a new card; only the URL held in apiUrl.element when the
- * request is built is used.
+ * POST request (method 1) for paying with a new card, to apiUrl.
  */
 class ForPaymentViaNewCardRequest(
     apiUrl: String,

@@ -24,7 +24,7 @@ class NetworkManager(private val mContext: Context) {
     fun verifyBooking(bookingNo: String, cell: String, email: String, busType: String, travelTime: String) {
         val dialog = DialogUtils.createProgressDialog(mContext, false)
         dialog.show()
-        val url = Config.Base_Url_Phone_API_2 + "api/booking/verifyBooking?bookingNo=" + bookingNo + "&bookPhoneNumber=" + cell
+        val url = Config.Base_Url_Phone_API_2 + "api/booking/getPreBookingInfo?bookingNo=" + bookingNo + "&bookPhoneNumber=" + cell
         val request = JsonObjectRequest(Request.Method.GET, url, null, Response.Listener { response: JSONObject ->
             dialog.dismiss()
             try {

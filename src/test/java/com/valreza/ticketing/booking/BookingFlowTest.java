@@ -65,7 +65,7 @@ public class BookingFlowTest {
 
     @Before
     public void setUp() {
-        state = startBackend().state;
+        state = BackendServer.start().state;
         User user = new User();
         user.setPD_Number("100234");
         user.setDaewoo_no("100234");
@@ -88,23 +88,6 @@ public class BookingFlowTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
-    }
-
-    // The stand-in's port may be held for a while by another test run on this machine.
-    private static BackendServer startBackend() {
-        long end = System.currentTimeMillis() + 180_000;
-        while (true) {
-            try {
-                return BackendServer.start();
-            } catch (IllegalStateException e) {
-                if (System.currentTimeMillis() > end) throw e;
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException ie) {
-                    throw new RuntimeException(ie);
-                }
-            }
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) {
