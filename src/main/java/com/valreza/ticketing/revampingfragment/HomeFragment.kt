@@ -375,7 +375,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
      * Handler keeps the ViewPager update on the UI thread.
      */
     private fun scheduleTimer() {
-        val handler = Handler(Looper.getMainLooper())
+        handler = handler ?: Handler(Looper.getMainLooper())
         val update = Runnable {
             // Wraps to the first slide once currentPage reaches imageCount. currentPage is
             // post-incremented below, so with 3 images the pages shown go 0, 1, 2, 0, ...
@@ -391,7 +391,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
         swipeTimer = Timer()
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
-                handler.post(update)
+                handler?.post(update)
             }
         }, delay, 1500)
     }
@@ -403,8 +403,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
 
     override fun onStop() {
         super.onStop()
-        stopHandler()
         stopSliding()
+        stopHandler()
     }
 
     fun stopHandler() {

@@ -238,6 +238,19 @@ public class HomeScreenTest {
         assertEquals("https://example.com/offers", link.getDataString());
     }
 
+    /** Leaving Home for More (as after a purchase) with the slider running: no slide change reaches the gone view. */
+    @Test
+    public void leavingHomeWhileTheSliderRunsDoesNotCrash() throws Exception {
+        NewHomeScreen activity = open();
+        ViewPager pager = shown(activity).requireView().findViewById(R.id.imageViewPager);
+        waitFor(() -> pager.getAdapter() instanceof CardAdapter2);
+        Thread.sleep(1600); // the slider's timer queues its next slide change
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.more_bottom_nav);
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("MoreSettingFragment", shown(activity).getClass().getSimpleName());
+    }
+
     /** Job 4: my bookings and tickets on the home tab: delete and buy a booking, view tickets. */
     @Test
     public void homeListsBookingsAndTicketsAndActsOnThem() {
