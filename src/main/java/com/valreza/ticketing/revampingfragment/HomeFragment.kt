@@ -1570,10 +1570,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
                     val loc1 = Location("locationA")
                     loc1.latitude = location.latitude
                     loc1.longitude = location.longitude
-                    // -1 marks that no distance has been recorded yet. Distances are in kilometres
-                    // and stored truncated to a whole number, so later terminals are compared
-                    // against that whole value. For example, 3.7 km is stored as 3.
-                    var distance = -1
+                    // -1 marks that no distance has been recorded yet. Distances are in kilometres,
+                    // kept with their fraction, so 3.1 km beats 3.9 km.
+                    var distance = -1.0
                     // Removes the current-location marker and any earlier markers before the
                     // terminal markers are drawn.
                     googleMap?.clear()
@@ -1586,12 +1585,12 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
                             // distanceTo gives metres, and dividing by 1000 gives km. For example,
                             // 12,400 m becomes 12.4.
                             val d: Double = loc2.let { loc1.distanceTo(it).toDouble() / 1000 }
-                            if (distance == -1) {
-                                distance = d.toInt()
+                            if (distance == -1.0) {
+                                distance = d
                                 mNearestTerminalName = terminalList[i].getTerminalName()
                                 mNearestTerminalCode = terminalList[i].getTerminalID()
                             } else if (d < distance) {
-                                distance = d.toInt()
+                                distance = d
                                 mNearestTerminalName = terminalList[i].getTerminalName()
                                 mNearestTerminalCode = terminalList[i].getTerminalID()
                             }
