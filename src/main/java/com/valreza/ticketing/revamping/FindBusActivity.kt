@@ -102,6 +102,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener {
         intent.putExtra("date", displayDate)
         intent.putExtra("busType", busType)
         intent.putExtra("fare", fare)
+        intent.putExtra("bookseat", getIntent().getStringExtra("bookseat"))
         startActivity(intent)
     }
 

@@ -28,8 +28,8 @@ import org.json.JSONObject
 /**
  * Seat choice for the bus tapped in FindBusActivity: loads the seat map (getSeats), confirms each
  * seat with ShowSeatConfirmationDialog (Self or Family, gender), books the chosen seats
- * (bookSeats, which holds them) and opens Buy_Ticket_Confirmation_Activity in buy mode, starting
- * the hold countdown.
+ * (bookSeats, which holds them) and opens Buy_Ticket_Confirmation_Activity with the search's
+ * "bookseat" ("book" or "buy"), starting the hold countdown for a buy.
  */
 class SeatSelectionActivity : AppCompatActivity(),
     ShowSeatConfirmationDialog.SeatDialogClickListener, ShowAddDependentSheet.ItemClickListener {
@@ -154,10 +154,10 @@ class SeatSelectionActivity : AppCompatActivity(),
             next.putExtra("cell_no", user.get_Cell_Number())
             next.putExtra("email", user.get_User_Email() ?: "")
             next.putExtra("logout", "member")
-            next.putExtra("bookseat", "buy")
+            next.putExtra("bookseat", intent.getStringExtra("bookseat"))
             next.putExtra("dbdFareAmount", "-99999999999999")
             next.putExtra("isDbdDiscount", "false")
-            BookingHoldTimer.start(this, holdMinutes * 60_000L)
+            if (intent.getStringExtra("bookseat") == "buy") BookingHoldTimer.start(this, holdMinutes * 60_000L)
             startActivity(next)
             finish()
         }, Response.ErrorListener {

@@ -143,7 +143,11 @@ public class BookingFlowTest {
         Intent intent = new Intent(context, SeatSelectionActivity.class)
                 .putExtra("scheduleCode", "1002").putExtra("fullDeparture", "Lahore")
                 .putExtra("fullArrival", "Islamabad").putExtra("departureTime", "09:00")
-                .putExtra("arrivalTime", "13:30").putExtra("date", "Today");
+                .putExtra("arrivalTime", "13:30").putExtra("date", "Today").putExtra("bookseat", "buy");
+        return seatScreen(intent);
+    }
+
+    private SeatSelectionActivity seatScreen(Intent intent) {
         SeatSelectionActivity activity = Robolectric.buildActivity(SeatSelectionActivity.class, intent).setup().get();
         RecyclerView seats = activity.findViewById(R.id.rvSeats);
         waitFor(() -> seats.getAdapter().getItemCount() == 40);
@@ -152,14 +156,41 @@ public class BookingFlowTest {
 
     /** Taps seat n on the map and confirms it as Self in the seat sheet. */
     private void chooseSeat(SeatSelectionActivity activity, int n) {
+        chooseSeat(activity, n, null);
+    }
+
+    /** The same, first tapping the gender shown with this word (null: the preselected one). */
+    private void chooseSeat(SeatSelectionActivity activity, int n, String gender) {
         RecyclerView seats = activity.findViewById(R.id.rvSeats);
         layout(seats);
         seats.findViewHolderForAdapterPosition(n - 1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(ShowSeatConfirmationDialog.TAG);
         assertNotNull(sheet);
+        if (gender != null) clickWord(sheet.requireView(), gender);
         sheet.requireView().findViewById(R.id.btnConfirmSelection).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the tap area holding the shown word, as a user does. */
+    private static void clickWord(View view, String word) {
+        View found = find(view, word);
+        assertNotNull("no view shows " + word, found);
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private Buy_Ticket_Confirmation_Activity preBookedConfirmation(String bookingNo, String mobile) {
@@ -236,11 +267,12 @@ public class BookingFlowTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    // Job 2: a chosen seat is booked (held) on the stand-in and the confirmation screen opens in buy mode.
+    // Job 2: a seat chosen as Female is booked (held) as F on the stand-in and the confirmation screen
+    // opens in buy mode.
     @Test
     public void chosenSeatIsBookedAndConfirmationOpens() {
         SeatSelectionActivity activity = seatScreen();
-        chooseSeat(activity, 3);
+        chooseSeat(activity, 3, "Female");
         activity.findViewById(R.id.btnBookSeats).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -250,7 +282,33 @@ public class BookingFlowTest {
         assertEquals("buy", next[0].getStringExtra("bookseat"));
         State.Booking booking = state.booking(next[0].getStringExtra("bookcode"));
         assertEquals(Arrays.asList(3), booking.seats);
+        assertEquals(Arrays.asList("F"), booking.genders);
         assertTrue(state.schedule("1002").takenSeats.contains(3));
+    }
+
+    // Job 2, a "book" search: the seats end as a booking kept for later (no hold countdown), and Back
+    // leaves it open, so My bookings lists it.
+    @Test
+    public void bookSearchKeepsTheBookingForLater() {
+        FindBusActivity find = findBus(today());
+        ListView list = find.findViewById(R.id.lvBuses);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.card).performClick();
+        SeatSelectionActivity activity = seatScreen(shadowOf(find).getNextStartedActivity());
+        chooseSeat(activity, 3);
+        activity.findViewById(R.id.btnBookSeats).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("book", next[0].getStringExtra("bookseat"));
+        Buy_Ticket_Confirmation_Activity btc =
+                Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, next[0]).setup().get();
+        assertEquals(View.GONE, btc.findViewById(R.id.txtTime).getVisibility());
+        btc.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(btc.isFinishing());
+        State.Booking booking = state.booking(next[0].getStringExtra("bookcode"));
+        assertEquals("Booked", booking.status);
+        assertEquals("100234", booking.userId);
     }
 
     // Job 4, Back during a buy: the app asks first; OK cancels the booking on the stand-in and goes home.
