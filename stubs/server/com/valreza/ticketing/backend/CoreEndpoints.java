@@ -98,13 +98,13 @@ final class CoreEndpoints {
     return Response.json(map);
   }
 
-  // The user's profile as the logins answer it, its points under pointsKey.
+  // The user's profile as the logins answer it, its wallet balance (the points) under pointsKey.
   static Map<String, Object> profile(State.User user, String pointsKey) {
     Map<String, Object> u = new LinkedHashMap<>();
     u.put("NAME", s(user.name));
     u.put("CNIC", s(user.cnic));
     u.put("MOBILE", s(user.mobile));
-    u.put(pointsKey, String.valueOf(user.points));
+    u.put(pointsKey, String.valueOf(user.walletBalance));
     u.put("ID", s(user.id));
     u.put("ID_DEC", s(user.idDec));
     u.put("TYPE", s(user.type));

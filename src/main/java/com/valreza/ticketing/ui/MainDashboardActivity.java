@@ -108,6 +108,14 @@ public class MainDashboardActivity extends AppCompatActivity implements ItemClic
         }
     }
 
+    /** Shows the wallet figure as last stored (WalletActivity stores it after a top-up). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mDaewooUser != null) mDaewooUser = Utils.GET_USER_FROM_SHARED_PREFS(this);
+        showUser();
+    }
+
     private void showUser() {
         if (mDaewooUser != null) {
             binding.txtUserName.setText(mDaewooUser.get_User_Name());

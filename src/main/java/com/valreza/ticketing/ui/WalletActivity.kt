@@ -270,7 +270,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
 
                     if (status) {
                         Utils._Show_Ok_Dialog(this, "Success", title)
-                        loginUserToCheckPoints("", "")
+                        loginUserToCheckPoints(userPdmNumber, userPassword)
                     } else {
                         if (StringUtils.isEmpty(title)) {
                             _Show_Ok_Dialog("Unable to top up your account. Please try again.")

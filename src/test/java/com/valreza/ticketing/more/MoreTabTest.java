@@ -244,6 +244,7 @@ public class MoreTabTest {
         RecyclerView list = w.findViewById(R.id.rvTransactionList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         waitFor(() -> w.getPendingRefundList() != null);
+        waitFor(() -> text(w, R.id.txtUserBalance).equals("Rs. 5,000")); // the one balance the profile shows too
         w.findViewById(R.id.btnPendingRefunds).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -267,7 +268,7 @@ public class MoreTabTest {
         ((EditText) easy.findViewById(R.id.edtAccountNumber)).setText("03001234567");
         ((EditText) easy.findViewById(R.id.edtAmount)).setText("500");
         easy.findViewById(R.id.btnPayNow).performClick();
-        waitFor(() -> server.state.user("100234").walletBalance == 5500);
+        waitFor(() -> text(w, R.id.txtUserBalance).equals("Rs. 5,500"));
     }
 
     @Test
