@@ -148,9 +148,11 @@ final class HistoryEndpoints {
     return Response.json(map);
   }
 
-  // {"ticketNo","mobileNo"} : stores a pending refund request for that ticket (one per ticket).
+  // {"ticketNo" or the typed "bookingNo", "mobileNo", "cnic", "bankName", "accountNo", "reason"} : stores a
+  // pending refund request for that ticket (one per ticket) with the bank details it is to be paid to.
   private static Response addRefund(State state, Request r) {
     State.Ticket t = ticket(state, r.str("ticketNo"));
+    for (State.Ticket b : state.tickets) if (t == null && b.ticketCode.equalsIgnoreCase(r.str("bookingNo"))) t = b;
     State.User owner = t == null ? null : state.user(t.userId);
     if (owner == null || !owner.mobile.equals(r.str("mobileNo"))) return Response.fail("Booking not found.");
     for (State.Refund f : state.refunds) {
@@ -162,6 +164,10 @@ final class HistoryEndpoints {
     f.userId = t.userId;
     f.status = "Pending";
     f.detail = "Your refund request is under review.";
+    f.cnic = r.str("cnic");
+    f.bankName = r.str("bankName");
+    f.accountNo = r.str("accountNo");
+    f.reason = r.str("reason");
     state.refunds.add(f);
     Map<String, Object> map = new LinkedHashMap<>();
     map.put("Success", true);

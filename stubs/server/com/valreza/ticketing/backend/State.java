@@ -82,7 +82,7 @@ public class State {
     public String birth;
     public String address;
     public String interest;
-    public int points;
+    /** The wallet balance, which the logins also answer as the user's points (POINTS, DM_POINTS). */
     public int walletBalance;
     public boolean sessionActive;
     public String pushToken;
@@ -322,6 +322,11 @@ public class State {
     /** Pending, Approved, Rejected or Refunded. */
     public String status;
     public String detail;
+    /** What the bank refund form sent: the CNIC, the bank and account to pay to, and the reason. */
+    public String cnic;
+    public String bankName;
+    public String accountNo;
+    public String reason;
   }
 
   // issue 10: cargo consignments (tracked by consignment, barcode or manual number, and by the

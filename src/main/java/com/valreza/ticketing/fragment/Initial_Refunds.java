@@ -57,7 +57,8 @@ public class Initial_Refunds extends Fragment {
     @OnClick(R.id.btn_yes)
     public void Submit_Yes()
     {
-        // The Yes button moves on without reading the edited number back from the field.
+        // The form reads the confirmed (or edited) number from the activity's extras.
+        getActivity().getIntent().putExtra("mobile_no", mobile_number.getText().toString());
         MoveToFragment(new RefundRequestFragment(), com.valreza.ticketing.R.id.nav_cargo);
 
     }

@@ -178,6 +178,10 @@ public class RefundRequestFragment extends Fragment {
             body.put("mobileNo", edtMobileNumber.getText().toString());
             body.put("seats", edtSeatNumbers.getText().toString());
             body.put("amount", edtAmount.getText().toString());
+            body.put("cnic", passengerCNIC.getText().toString());
+            body.put("bankName", edtBankName.getText().toString());
+            body.put("accountNo", edtCardNumber.getText().toString());
+            body.put("reason", String.valueOf(refundReasonSpinner.getSelectedItem()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,11 +13,11 @@ public class Initial_Refunds_Activity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
+        setContentView(R.layout.initial_refunds_activity);
         if (savedInstanceState == null) {
             Initial_Refunds fragment = new Initial_Refunds();
             fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.app.daewoo.miles.R.id.content_xx, fragment).commit();
         }
     }
 }

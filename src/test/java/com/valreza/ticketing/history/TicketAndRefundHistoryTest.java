@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -21,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
+import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.fragment.RefundRequestFragment;
 import com.valreza.ticketing.ui.RefundRequest;
 import com.valreza.ticketing.ui.Initial_Refunds_Activity;
+import com.valreza.ticketing.ui.Initial_Refunds_Activity2;
 import com.valreza.ticketing.revamping.PreRedundTravelListActivity;
 import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
 import com.valreza.ticketing.revamping.UserTicketsHistoryActivity;
@@ -114,11 +117,27 @@ public class TicketAndRefundHistoryTest {
     }
 
     @Test
-    public void initialRefundsConfirmsTheMobileNumberThenOpensTheRefundForm() {
+    public void initialRefundsConfirmsTheMobileNumberThenSendsTheTypedBooking() {
         Initial_Refunds_Activity activity = Robolectric.buildActivity(Initial_Refunds_Activity.class).setup().get();
         EditText mobile = activity.findViewById(R.id.input_mobile_number);
         assertEquals("03001234567", mobile.getText().toString());
         assertFalse(mobile.isEnabled());
+        activity.findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.app.daewoo.miles.R.id.content_xx)
+                instanceof RefundRequestFragment);
+        ((EditText) activity.findViewById(R.id.edtBookingNumber)).setText("T90001");
+        ((EditText) activity.findViewById(R.id.passengerName)).setText("Ali Raza");
+        activity.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> true);
+        activity.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> server.state.refunds.size() == 2);
+        assertEquals("700101", server.state.refunds.get(1).ticketNo);
+    }
+
+    @Test
+    public void refundByBookingNumberOpensTheFormOnYes() {
+        Initial_Refunds_Activity2 activity = Robolectric.buildActivity(Initial_Refunds_Activity2.class).setup().get();
         activity.findViewById(R.id.btn_yes).performClick();
         waitFor(() -> true);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(com.app.daewoo.miles.R.id.content_xx)
@@ -132,12 +151,21 @@ public class TicketAndRefundHistoryTest {
                 .putExtra("booking_no", "T90001").putExtra("ticketNo", "700101").putExtra("ticketTerminal", "1");
         RefundRequest activity = Robolectric.buildActivity(RefundRequest.class, intent).setup().get();
         View next = activity.findViewById(R.id.btnNext);
+        assertEquals(View.GONE, activity.findViewById(R.id.paymentInfoLayout).getVisibility());
+        ((EditText) activity.findViewById(R.id.passengerCNIC)).setText("3520212345671");
         next.performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.travelInfoLayout).getVisibility());
+        waitFor(() -> true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.paymentInfoLayout).getVisibility());
         assertEquals(1, server.state.refunds.size());
+        ((EditText) activity.findViewById(R.id.edtBankName)).setText("Meezan Bank");
+        ((EditText) activity.findViewById(R.id.edtCardNumber)).setText("PK36MEZN0000001234567");
+        ((Spinner) activity.findViewById(R.id.refundReasonSpinner)).setSelection(1);
         next.performClick();
         waitFor(activity::isFinishing);
-        assertEquals("700101", server.state.refunds.get(1).ticketNo);
-        assertEquals("Pending", server.state.refunds.get(1).status);
+        State.Refund sent = server.state.refunds.get(1);
+        assertEquals("700101", sent.ticketNo);
+        assertEquals("Pending", sent.status);
+        assertEquals("3520212345671 Meezan Bank PK36MEZN0000001234567 Change of plans",
+                sent.cnic + " " + sent.bankName + " " + sent.accountNo + " " + sent.reason);
     }
 }
