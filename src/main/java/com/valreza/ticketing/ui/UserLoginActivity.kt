@@ -11,6 +11,7 @@ import com.android.volley.toolbox.StringRequest
 import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.revamping.NewUserLoginActivity
+import com.valreza.ticketing.revamping.NewUserRegistrationPhase1Activity
 import com.valreza.ticketing.databinding.LoginNewBinding
 import com.valreza.ticketing.model.User
 import com.valreza.ticketing.utils.StringUtils
@@ -38,6 +39,7 @@ class UserLoginActivity : AppCompatActivity() {
             startActivity(Intent(this, ForgotPasswordActivity::class.java))
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         }
+        binding.txtRegisterNow.setOnClickListener { startActivity(Intent(this, NewUserRegistrationPhase1Activity::class.java)) }
     }
 
     private fun loginUser() {

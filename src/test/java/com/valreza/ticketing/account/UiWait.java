@@ -34,6 +34,13 @@ public final class UiWait {
         return find(dialog.getWindow().getDecorView(), text, false);
     }
 
+    /** Taps the view on this screen showing exactly this text, or its clickable parent, as a finger would. */
+    public static void click(View screen, String text) {
+        View view = find(screen, text, false);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Whether some text in the dialog's window contains this. */
     public static boolean contains(Dialog dialog, String text) {
         return dialog != null && find(dialog.getWindow().getDecorView(), text, true) != null;
