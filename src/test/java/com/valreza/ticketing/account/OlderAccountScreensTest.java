@@ -21,6 +21,7 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.fragment.SettingFragment;
 import com.valreza.ticketing.model.User;
+import com.valreza.ticketing.revamping.NewUserRegistrationPhase1Activity;
 import com.valreza.ticketing.ui.ChangePasswordActivity;
 import com.valreza.ticketing.ui.ForgotPasswordActivity;
 import com.valreza.ticketing.ui.NewActivity;
@@ -106,6 +107,11 @@ public class OlderAccountScreensTest {
         assertEquals("Sara Khan", user.get_User_Name());
         assertEquals("1995/03/07", server.state.userByMobile("03219876543").birth);
         assertFalse(logIn("03219876543", "wrong"));
+
+        UserLoginActivity login = Robolectric.setupActivity(UserLoginActivity.class);
+        UiWait.click(login.getWindow().getDecorView(), "Register now");
+        assertEquals(NewUserRegistrationPhase1Activity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -130,6 +136,9 @@ public class OlderAccountScreensTest {
                 && interest.equals(Utils.GET_USER_FROM_SHARED_PREFS(activity).getInterest()));
         assertEquals(education, server.state.user("100234").education);
         assertEquals(education, Utils.GET_USER_FROM_SHARED_PREFS(activity).getEducation());
+        UiWait.until(() -> UiWait.contains(ShadowDialog.getLatestDialog(), activity.getString(R.string.Successfully)));
+        clickDialogButton("Done");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -207,5 +216,9 @@ public class OlderAccountScreensTest {
 
         host.findViewById(R.id.mobile_ll).performClick();
         assertEquals("Update Mobile Numer", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+
+        UiWait.click(host.getWindow().getDecorView(), "Change Password");
+        assertEquals(ChangePasswordActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
