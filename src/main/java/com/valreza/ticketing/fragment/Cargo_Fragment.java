@@ -315,6 +315,7 @@ public class Cargo_Fragment extends Fragment {
                                     Bundle bundle = new Bundle();
                                     intent.putExtra("consignment_number", consignment_number);
                                     intent.putExtra("web_track_number", web_track_code);
+                                    intent.putExtra("consignmentinfo", consignment_infos);
                                     if (itemDetails_infos.size() > 0) {
                                         bundle.putParcelableArrayList("itemdetailinfo", itemDetails_infos);
                                         intent.putExtra("item_detail", "1");

@@ -191,6 +191,9 @@ public class Information_Fragment extends Fragment {
                 _Number.setText("" + _Consignment_informations.get(0).getConsignmentNumber());
                 _Date.setText("" + _Consignment_informations.get(0).getBookingDateTime());
                 _Sender.setText("" + _Consignment_informations.get(0).getSenderName());
+                _Depart.setText("" + _Consignment_informations.get(0).getDepart_terminal());
+                _Arrival.setText("" + _Consignment_informations.get(0).getArrival_terminal());
+                tv_Type.setText(""+_Consignment_informations.get(0).getCustomerGroup());
                 // receiver name is masked with stars between its first and last character
                 String Start_digit = _Consignment_informations.get(0).getReceiverName().substring(0, 1);
                 String End_Digits = _Consignment_informations.get(0).getReceiverName().substring(_Consignment_informations.get(0).getReceiverName().length() - 1);
@@ -201,9 +204,6 @@ public class Information_Fragment extends Fragment {
                 // The whole name is replaced by stars of the same length and then wrapped with its
                 // first and last characters, e.g. "Ali" shows as "A***i".
                 _Receiver.setText(Start_digit + _Consignment_informations.get(0).getReceiverName().replace(_Consignment_informations.get(0).getReceiverName(), Star_Digit_Const) + End_Digits);
-                _Depart.setText("" + _Consignment_informations.get(0).getSourceTerminal());
-                _Arrival.setText("" + _Consignment_informations.get(0).getArrival_terminal());
-                tv_Type.setText(""+_Consignment_informations.get(0).getCustomerGroup());
 
             }
         } catch (IndexOutOfBoundsException e) {

@@ -4,10 +4,10 @@ package com.valreza.ticketing.model;
  * A cargo consignment's master information: number, booking time, sender, receiver, terminals
  * and customer group.
  */
-public class Consignment_Info {
+public class Consignment_Info implements java.io.Serializable {
 
-    private String consignmentNumber, bookingDateTime, senderName, receiverName, sourceTerminal,
-            depart_terminal, arrival_terminal, customerGroup;
+    private String consignmentNumber = "", bookingDateTime = "", senderName = "", receiverName = "", sourceTerminal,
+            depart_terminal, arrival_terminal, customerGroup = "";
 
     public String getConsignmentNumber() {
         return consignmentNumber;

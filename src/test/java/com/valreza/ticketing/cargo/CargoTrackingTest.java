@@ -132,5 +132,15 @@ public class CargoTrackingTest {
         Cargo_Track_Activity track = Robolectric.buildActivity(Cargo_Track_Activity.class, started[0]).setup().get();
         ListView list = track.findViewById(R.id.list_track);
         assertEquals(40, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+        assertEquals("Lahore", ((TextView) track.findViewById(R.id.track_depart)).getText().toString());
+
+        // a second lookup shows its own consignment, not the first one
+        ((EditText) host.findViewById(R.id.consignment_no)).setText("FX1002");
+        ((EditText) host.findViewById(R.id.web_track)).setText("");
+        host.findViewById(R.id.submit_btn).performClick();
+        UiWait.until(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        Cargo_Track_Activity second = Robolectric.buildActivity(Cargo_Track_Activity.class, started[0]).setup().get();
+        assertEquals("Islamabad", ((TextView) second.findViewById(R.id.track_depart)).getText().toString());
+        assertEquals("Lahore", ((TextView) second.findViewById(R.id.track_arrival)).getText().toString());
     }
 }
