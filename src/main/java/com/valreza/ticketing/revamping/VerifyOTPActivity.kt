@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.chaos.view.PinView
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewResetPasswordActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -12,9 +13,9 @@ import com.valreza.ticketing.utils.Utils
 import org.json.JSONObject
 
 /**
- * Forgotten password, step 2 (extras mUserPhone, mOTP, User_Id from ForgetPassowodActivity): the new
- * password is sent with the code (POST api/daewooauth/v2/resetpassword), which the server checks
- * against the one it sent; then the login screen opens.
+ * Forgotten password, step 2 (extras mUserPhone, mOTP, User_Id from ForgetPassowodActivity): the code
+ * the user types must be the one in the server's answer (mOTP); then the new password is sent with it
+ * (POST api/daewooauth/v2/resetpassword) and the login screen opens.
  */
 class VerifyOTPActivity : AppCompatActivity() {
 
@@ -48,6 +49,11 @@ class VerifyOTPActivity : AppCompatActivity() {
         val confirm = binding.edtConfirmPassword.text.toString()
         binding.edtPasswordLayout.error = null
         binding.edtConfirmPasswordLayout.error = null
+        val code = findViewById<PinView>(R.id.pinView).text.toString()
+        if (code != mOTP) {
+            Utils.TOAST_ERROR_RESPONSE(this, "Invalid verification code.")
+            return
+        }
         if (StringUtils.isEmpty(password)) {
             binding.edtPasswordLayout.error = "Please enter password."
             binding.edtPassword.requestFocus()
