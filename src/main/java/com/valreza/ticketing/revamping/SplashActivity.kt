@@ -133,7 +133,7 @@ class SplashActivity : AppCompatActivity() {
                                                 }
                                             } else {
                                                 try {
-                                                    val intent = Intent(this@SplashActivity, NewUserLoginActivity::class.java)
+                                                    val intent = Intent(this@SplashActivity, AppIntroActivity::class.java)
                                                     startActivity(intent)
                                                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
                                                     finish()

@@ -44,16 +44,16 @@ public class AccountFlowsTest {
     @Test
     public void introSkipAndGetStartedLeadToLoginOptions() {
         Activity intro = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
-        intro.findViewById(R.id.txtDone).performClick();
-        intro.findViewById(R.id.txtDone).performClick();
+        clickText(intro.getWindow().getDecorView(), "Next");
+        clickText(intro.getWindow().getDecorView(), "Next");
         assertEquals(View.VISIBLE, intro.findViewById(R.id.btnGetStarted).getVisibility());
-        intro.findViewById(R.id.btnGetStarted).performClick();
+        clickText(intro.getWindow().getDecorView(), "Get Started");
         Activity options = follow(intro, LoginOptionsActivity.class);
-        options.findViewById(R.id.btnLogin).performClick();
+        clickText(options.getWindow().getDecorView(), "Login");
         follow(options, NewUserLoginActivity.class);
 
         Activity again = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
-        again.findViewById(R.id.txtSkip).performClick();
+        clickText(again.getWindow().getDecorView(), "Skip");
         follow(again, LoginOptionsActivity.class);
     }
 

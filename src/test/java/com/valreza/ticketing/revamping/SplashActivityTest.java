@@ -38,8 +38,8 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void guestGoesToLogin() {
-        assertEquals(NewUserLoginActivity.class.getName(), startedFromSplash().getComponent().getClassName());
+    public void guestGoesToIntro() {
+        assertEquals(AppIntroActivity.class.getName(), startedFromSplash().getComponent().getClassName());
     }
 
     @Test
