@@ -44,16 +44,16 @@ public class AccountFlowsTest {
     @Test
     public void introSkipAndGetStartedLeadToLoginOptions() {
         Activity intro = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
-        intro.findViewById(R.id.txtDone).performClick();
-        intro.findViewById(R.id.txtDone).performClick();
+        clickText(intro.getWindow().getDecorView(), "Next");
+        clickText(intro.getWindow().getDecorView(), "Next");
         assertEquals(View.VISIBLE, intro.findViewById(R.id.btnGetStarted).getVisibility());
-        intro.findViewById(R.id.btnGetStarted).performClick();
+        clickText(intro.getWindow().getDecorView(), "Get Started");
         Activity options = follow(intro, LoginOptionsActivity.class);
-        options.findViewById(R.id.btnLogin).performClick();
+        clickText(options.getWindow().getDecorView(), "Login");
         follow(options, NewUserLoginActivity.class);
 
         Activity again = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
-        again.findViewById(R.id.txtSkip).performClick();
+        clickText(again.getWindow().getDecorView(), "Skip");
         follow(again, LoginOptionsActivity.class);
     }
 
@@ -131,8 +131,14 @@ public class AccountFlowsTest {
         sent.findViewById(R.id.confirm_button).performClick();
         Activity reset = follow(waitForStart(forget, VerifyOTPActivity.class), forget);
 
+        // a wrong code is refused before anything is sent; the one sent to the phone resets the password
+        type(reset, R.id.pinView, "00000");
         type(reset, R.id.edtPassword, "changed42");
         type(reset, R.id.edtConfirmPassword, "changed42");
+        reset.findViewById(R.id.btnVerifyNewPassword).performClick();
+        assertEquals("Invalid verification code.", waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(dialogWithText("Please Wait"));
+        type(reset, R.id.pinView, server.state.passwordResetCode("100234").code);
         reset.findViewById(R.id.btnVerifyNewPassword).performClick();
         Dialog changed = waitFor(() -> dialogWithText("Password Changed"));
         changed.findViewById(R.id.confirm_button).performClick();
