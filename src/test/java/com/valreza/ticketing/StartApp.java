@@ -28,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start command (README): starts the backend stand-in, launches the manifest's launcher activity,
- * follows the screens it opens until the app settles, then prints the screen showing with its visible
- * texts and writes target/start-screen.png. Not a test of its own: surefire runs it only by name.
+ * The start command (README): starts the backend stand-in, launches a launcher activity of the manifest
+ * (SplashActivity, or the one -Dstart names), follows the screens it opens until the app settles, then
+ * prints the screen showing with its visible texts and writes target/start-screen.png. Not a test of its own: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,10 @@ public class StartApp {
         BackendServer.start();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        ResolveInfo launcher = null; // the launcher entry named by -Dstart (the splash unless told)
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+            if (entry.activityInfo.name.endsWith(System.getProperty("start", "SplashActivity"))) launcher = entry;
+        }
         Activity activity = launch(Class.forName(launcher.activityInfo.name), main);
         for (int quiet = 0; quiet < 20; quiet++) { // settled after 2 s without a new screen
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
