@@ -39,6 +39,7 @@ import com.valreza.ticketing.model.Item;
 import com.valreza.ticketing.model.Setting;
 import com.valreza.ticketing.model.SliderImage;
 import com.valreza.ticketing.model.User;
+import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
 import com.valreza.ticketing.utils.Config;
 import com.valreza.ticketing.utils.Utils;
 
@@ -91,6 +92,9 @@ public class MainDashboardActivity extends AppCompatActivity implements ItemClic
         });
         binding.btnNotificationLayout.setOnClickListener(v -> startActivity(new Intent(this, NotificationActivity.class)));
         binding.btnVideoPlay.setOnClickListener(v -> showVideoDemo());
+        binding.btnDot.setOnClickListener(v -> homeBinding.drawerLayout.openDrawer(GravityCompat.START));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> binding.getRoot().setVisibility(
+                getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
         homeBinding.navigationView.inflateMenu(R.menu.dashboard_drawer);
         homeBinding.navigationView.setNavigationItemSelectedListener(this::onDrawerItem);
@@ -327,12 +331,10 @@ public class MainDashboardActivity extends AppCompatActivity implements ItemClic
         return true;
     }
 
-    /** "Refund Status": the refund screen by booking number. */
+    /** "Refund Status": the user's refund requests, with the refund status check. */
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent(this, Initial_Refunds_Activity2.class);
-        intent.putExtra("flage", true);
-        startActivity(intent);
+        startActivity(new Intent(this, UserBookingHistoryActivity.class));
     }
 
     private void onRequestError(VolleyError error) {
