@@ -92,7 +92,8 @@ final class DashboardEndpoints {
     return Response.json(map);
   }
 
-  // ?pdmNo : the user's bookings still "Booked" (unpaid), with route, date, time, seats and amount.
+  // ?pdmNo : the user's bookings still "Booked" (unpaid), with route, date, time, seats (and their
+  // genders), amount and the booking's message.
   private static Response upcomingBookings(State state, Request r) {
     String pdmNo = r.str("pdmNo");
     List<Map<String, Object>> list = new ArrayList<>();
@@ -108,6 +109,8 @@ final class DashboardEndpoints {
       item.put("DEPARTURE_TIME", s == null ? "" : s.time);
       item.put("SEATS", joinSeats(b.seats));
       item.put("AMOUNT", b.amount);
+      item.put("GENDERS", String.join(",", b.genders));
+      item.put("MSG", "Booking " + b.bookCode + ": seats " + joinSeats(b.seats) + (s == null ? "" : " on " + s.date) + ".");
       list.add(item);
     }
     return ok(list);
