@@ -146,6 +146,7 @@ public class SelectDepartureArrivalActivity extends AppCompatActivity implements
             }
             ListView list = findViewById(R.id.lvBuses);
             list.setAdapter(new BusesListAdapter(this, buses));
+            list.setVisibility(View.VISIBLE);
         }, error -> Utils.TOAST_ERROR_RESPONSE(this, getResources().getString(R.string.slow_internet)));
         AppController.getInstance().addToRequestQueue(request);
     }
