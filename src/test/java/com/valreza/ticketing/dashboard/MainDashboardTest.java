@@ -1,6 +1,8 @@
 package com.valreza.ticketing.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,24 +19,34 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
+import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.revamping.SeatSelectionActivity;
+import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
+import com.valreza.ticketing.ui.Buy_Ticket_Confirmation_Activity;
+import com.valreza.ticketing.ui.Credit_Card_List;
 import com.valreza.ticketing.ui.Card_WebView_Activity;
 import com.valreza.ticketing.ui.CargoActivity;
 import com.valreza.ticketing.ui.HistoryActivity;
 import com.valreza.ticketing.ui.MainDashboardActivity;
+import com.valreza.ticketing.ui.NotificationActivity;
 import com.valreza.ticketing.ui.PaymentOptionActivity;
 import com.valreza.ticketing.ui.Payment_Type_List;
 import com.valreza.ticketing.ui.SelectDepartureArrivalActivity;
 import com.valreza.ticketing.ui.Upcoming_Booking_Activity;
 import com.valreza.ticketing.utils.Utils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -63,6 +75,8 @@ public class MainDashboardTest {
         user.set_Cell_Number("03001234567");
         user.set_points("350");
         user.setPD_Number("100234");
+        user.setPDNUMBER_FOR_LOGIN("100234");
+        user.setPassword("secret123");
         user.setDaewoo_no("100234");
         user.setUSER_TYPE("S");
         user.setNetworkCode("0");
@@ -94,6 +108,16 @@ public class MainDashboardTest {
         throw new AssertionError("no tile " + title);
     }
 
+    /** The texts a view shows, in layout order. */
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + " ";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -113,6 +137,80 @@ public class MainDashboardTest {
 
         tapTile(activity, "My Bookings");
         assertEquals(Upcoming_Booking_Activity.class.getName(), next(activity).getComponent().getClassName());
+
+        // Refund Status: the refund status check answers the request's status
+        tapTile(activity, "Refund Status");
+        Intent refunds = next(activity);
+        assertEquals(UserBookingHistoryActivity.class.getName(), refunds.getComponent().getClassName());
+        UserBookingHistoryActivity history = Robolectric.buildActivity(UserBookingHistoryActivity.class, refunds).setup().get();
+        history.findViewById(R.id.btnCheckRefundStatus).performClick();
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        ((EditText) check.findViewById(R.id.et_input)).setText("R5000");
+        ((EditText) check.findViewById(R.id.et_cnic)).setText("35202-1234567-1");
+        check.findViewById(com.app.daewoo.miles.R.id.btnDone).performClick();
+        android.widget.TextView status = check.findViewById(R.id.error_mobicash);
+        waitFor(() -> status.getText().toString().startsWith("Refunded"));
+    }
+
+    // Job 3: the menu button opens the drawer; a drawer page covers the dashboard and Back returns to it.
+    @Test
+    public void drawerPageCoversTheDashboardAndBackReturns() {
+        saveUser("Active");
+        MainDashboardActivity activity = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        activity.findViewById(R.id.btnDot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        drawer.computeScroll(); // the slide is stepped when the screen is drawn
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_company_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View grid = activity.findViewById(R.id.mainGridView);
+        assertFalse(grid.isShown());
+        assertTrue(activity.findViewById(R.id.text_p1).isShown());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(grid.isShown());
+        assertNull(activity.findViewById(R.id.text_p1));
+    }
+
+    // Job 7: a booking tapped in My Bookings opens its payment with isFromMain; once bought from the
+    // wallet, the notifications list its message.
+    @Test
+    public void bookingPaidFromMyBookingsIsListedInNotifications() throws Exception {
+        State state = BackendServer.start().state;
+        saveUser("Active");
+        Intent start = new Intent(context, Upcoming_Booking_Activity.class).putExtra("isFromMain", true);
+        Upcoming_Booking_Activity bookings = Robolectric.buildActivity(Upcoming_Booking_Activity.class, start).setup().get();
+        RecyclerView rows = bookings.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        Intent pay = next(bookings);
+        assertEquals(Buy_Ticket_Confirmation_Activity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getBooleanExtra("isFromMain", false));
+
+        Buy_Ticket_Confirmation_Activity btc = Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, pay).setup().get();
+        btc.findViewById(R.id.buy_ticket_pay).performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = btc.getSupportFragmentManager().findFragmentByTag("ShowTransactionMethodsSheet")) != null
+                && sheet[0].getView() != null);
+        View box = sheet[0].requireView().findViewById(R.id.chkbox3);
+        box.setPressed(true);
+        box.performClick();
+        sheet[0].requireView().findViewById(R.id.btnConfirmSelection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.app.daewoo.miles.R.id.btnDone).performClick();
+        waitFor(() -> "Purchased".equals(state.booking("B50001").status));
+
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = notifications.findViewById(R.id.notificationList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals(pay.getStringExtra("info"), ((android.widget.TextView) row.itemView.findViewById(R.id.txtMessage)).getText().toString());
     }
 
     // Job 2: the older search's form lists the route's buses and a tap opens the seat choice; a recent-search row searches its route.
@@ -139,11 +237,14 @@ public class MainDashboardTest {
         list.setAdapter(null);
         RecyclerView.ViewHolder row = recent.getAdapter().createViewHolder(recent, 0);
         recent.getAdapter().bindViewHolder(row, 0);
+        String shown = texts(row.itemView);
+        assertTrue(shown, shown.indexOf("Lahore") < shown.indexOf("Islamabad"));
         row.itemView.findViewById(R.id.find_bus).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 
-    // Job 2: the menu's own screens show the stored user's bookings, saved cards (adding one opens the card page) and travel history.
+    // Job 2: the menu's own screens show the stored user's bookings, saved cards (adding one opens the card page; a booking's
+    // card list shows them too) and travel history.
     @Test
     public void menuScreensShowTheUsersData() throws Exception {
         saveUser("Active");
@@ -160,6 +261,11 @@ public class MainDashboardTest {
         Card_WebView_Activity web = Robolectric.buildActivity(Card_WebView_Activity.class, page).setup().get();
         assertEquals(page.getStringExtra("web_url"),
                 shadowOf((WebView) web.findViewById(R.id.help_fragment_Web_View)).getLastLoadedUrl());
+
+        Intent cardList = new Intent(context, Credit_Card_List.class).putExtra("Daewoo_no", "100234").putExtra("book_no", "B50001");
+        ListView saved = Robolectric.buildActivity(Credit_Card_List.class, cardList).setup().get().findViewById(R.id.list_card);
+        waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getCount() == 1);
+        assertEquals("VISA  **** 4242  (default)", saved.getAdapter().getItem(0));
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView trips = history.findViewById(R.id.recyclerview);
