@@ -170,6 +170,7 @@ public class SelectDepartureArrivalActivity extends AppCompatActivity implements
         intent.putExtra("arrivalTime", arrivalTime);
         intent.putExtra("date", date);
         intent.putExtra("busType", scheduleBustype);
+        intent.putExtra("bookseat", bookSeat);
         intent.putExtra("fare", fare);
         startActivity(intent);
     }

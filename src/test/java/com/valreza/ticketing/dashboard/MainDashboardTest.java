@@ -231,6 +231,7 @@ public class MainDashboardTest {
         Intent seats = next(activity);
         assertEquals(SeatSelectionActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals("1002", seats.getStringExtra("scheduleCode"));
+        assertEquals("book", seats.getStringExtra("bookseat"));
 
         RecyclerView recent = activity.findViewById(R.id.searchHistory);
         waitFor(() -> recent.getAdapter().getItemCount() == 2);
