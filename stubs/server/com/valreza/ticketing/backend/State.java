@@ -1,6 +1,7 @@
 // State of the backend stand-in (stubs/server, used by the tests and the start command): what the app's
 // backend server would hold, kept in memory and seeded with Gson from stubs/server/data.json. Dates are
-// stored in the data file as day offsets from today and turned into dates at load. Tests may change the public fields after BackendServer.start().
+// stored in the data file as day offsets from today and turned into dates at load. Tests may change the
+// public fields after BackendServer.start().
 package com.valreza.ticketing.backend;
 
 import java.io.File;

@@ -25,12 +25,7 @@ class Credit_Card_List : AppCompatActivity() {
         findViewById<View>(R.id.card_add).setOnClickListener { finish() }
         val url = Config.Base_Url_Phone_API_2 + "api/payment/cards?pdmNo=" + intent.getStringExtra("Daewoo_no")
         AppController.getInstance().addToRequestQueue(JsonObjectRequest(Request.Method.GET, url, null, { response ->
-            val list = response.optJSONArray("Response")
-            val cards = ArrayList<String>()
-            for (i in 0 until (list?.length() ?: 0)) {
-                val c = list!!.optJSONObject(i)
-                cards.add(c.optString("CardType") + "  **** " + c.optString("Last4") + (if (c.optBoolean("Default")) "  (default)" else ""))
-            }
+            val cards = PaymentOptionActivity.cardRows(response)
             findViewById<TextView>(R.id.default_tv).text = if (cards.isEmpty()) "No saved cards for booking " + intent.getStringExtra("book_no") else ""
             findViewById<ListView>(R.id.list_card).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, cards)
         }, { Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.slow_internet)) }))

@@ -52,17 +52,24 @@ public class PaymentOptionActivity extends AppCompatActivity {
         String url = Config.Base_Url_Phone_API_2 + "api/payment/cards?pdmNo=" + user.getPD_Number();
         AppController.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             cards.clear();
-            JSONArray list = response.optJSONArray("Response");
-            if (response.optBoolean("Success") && list != null) {
-                for (int i = 0; i < list.length(); i++) {
-                    JSONObject c = list.optJSONObject(i);
-                    cards.add(c.optString("CardType") + "  **** " + c.optString("Last4")
-                            + (c.optBoolean("Default") ? "  (default)" : ""));
-                }
-            }
+            cards.addAll(cardRows(response));
             binding.listCard.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, cards));
         }, error -> {
             Utils.TOAST_ERROR_RESPONSE(this, getResources().getString(R.string.slow_internet));
         }));
+    }
+
+    /** The rows of an api/payment/cards answer: card type, last four digits, and the default mark. */
+    static ArrayList<String> cardRows(JSONObject response) {
+        ArrayList<String> rows = new ArrayList<>();
+        JSONArray list = response.optJSONArray("Response");
+        if (response.optBoolean("Success") && list != null) {
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject c = list.optJSONObject(i);
+                rows.add(c.optString("CardType") + "  **** " + c.optString("Last4")
+                        + (c.optBoolean("Default") ? "  (default)" : ""));
+            }
+        }
+        return rows;
     }
 }
