@@ -316,6 +316,7 @@ final class BookingEndpoints {
     }
     user.walletBalance -= amount;
     String tickets = issue(state, b, r);
+    state.addWalletTransaction(user.id, "Ticket " + tickets, amount, "Debit");
     Map<String, Object> map = new LinkedHashMap<>();
     map.put("Success", true);
     map.put("Response", "Your ticket has been purchased successfully.");

@@ -190,6 +190,7 @@ final class HomeEndpoints {
       state.schedule(ticket.scheduleCode).takenSeats.remove(Integer.valueOf(ticket.seat));
       State.User user = state.user(ticket.userId);
       user.walletBalance += ticket.fare;
+      state.addWalletTransaction(user.id, "Ticket " + ticket.ticketNo + " cancelled", ticket.fare, "Credit");
       result.put("Success", "true");
       result.put("Response", "Ticket " + ticket.ticketNo + " cancelled. Rs. " + ticket.fare
           + " added to your wallet.");

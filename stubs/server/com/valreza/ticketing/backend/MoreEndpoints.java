@@ -170,12 +170,7 @@ final class MoreEndpoints {
       return Response.fail(gateway + " transaction was not completed. Your account was not charged.");
     }
     user.walletBalance += amount;
-    State.WalletTransaction t = new State.WalletTransaction();
-    t.userId = user.id;
-    t.description = "Top up via " + gateway;
-    t.amount = amount;
-    t.type = "Credit";
-    state.walletTransactions.add(t);
+    state.addWalletTransaction(user.id, "Top up via " + gateway, amount, "Credit");
     return ok("Rs. " + amount + " added to your wallet.");
   }
 

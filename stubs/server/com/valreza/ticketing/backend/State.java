@@ -143,6 +143,16 @@ public class State {
     return today.plusDays(dayOffset);
   }
 
+  /** Records a change of the user's wallet balance, dated today, for the wallet's Transactions tab. */
+  public void addWalletTransaction(String userId, String description, int amount, String type) {
+    WalletTransaction t = new WalletTransaction();
+    t.userId = userId;
+    t.description = description;
+    t.amount = amount;
+    t.type = type;
+    walletTransactions.add(t);
+  }
+
   public Terminal terminal(String code) {
     for (Terminal t : terminals) if (t.code.equals(code)) return t;
     return null;

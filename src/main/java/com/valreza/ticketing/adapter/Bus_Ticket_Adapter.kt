@@ -11,11 +11,12 @@ import com.valreza.ticketing.R
 
 /**
  * The seat map of one bus: a free seat opens the seat confirmation through onSeatClick, a chosen
- * seat shows its gender and is released on a second tap, a taken seat does nothing.
+ * seat shows its gender and is released on a second tap (then onSeatRelease), a taken seat does nothing.
  */
 class Bus_Ticket_Adapter(
     private val context: Context,
     private val seats: List<Seat>,
+    private val onSeatRelease: () -> Unit,
     private val onSeatClick: (position: Int, holder: ViewHolder) -> Unit
 ) : RecyclerView.Adapter<Bus_Ticket_Adapter.ViewHolder>() {
 
@@ -52,6 +53,7 @@ class Bus_Ticket_Adapter(
             if (seat.gender != null) {
                 seat.gender = null
                 notifyItemChanged(holder.adapterPosition)
+                onSeatRelease()
             } else {
                 onSeatClick(holder.adapterPosition, holder)
             }

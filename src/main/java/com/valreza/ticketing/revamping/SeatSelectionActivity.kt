@@ -47,7 +47,7 @@ class SeatSelectionActivity : AppCompatActivity(),
         findViewById<View>(com.app.daewoo.miles.R.id.btnBack).setOnClickListener { finish() }
         val list = findViewById<RecyclerView>(R.id.rvSeats)
         list.layoutManager = GridLayoutManager(this, 4)
-        adapter = Bus_Ticket_Adapter(this, seats) { position, holder ->
+        adapter = Bus_Ticket_Adapter(this, seats, ::showChosenSeats) { position, holder ->
             ShowSeatConfirmationDialog.newInstance(seats[position].seatNo, position, holder)
                 .show(supportFragmentManager, ShowSeatConfirmationDialog.TAG)
         }
@@ -90,8 +90,12 @@ class SeatSelectionActivity : AppCompatActivity(),
         seat.seatFor = seatFor ?: "Self"
         seat.dependantId = selectedDependantID ?: "0"
         adapter!!.notifyItemChanged(dataType)
-        val chosen = seats.filter { it.gender != null }.joinToString(", ") { it.seatNo }
-        findViewById<TextView>(R.id.txtSelectedSeats).text = chosen
+        showChosenSeats()
+    }
+
+    private fun showChosenSeats() {
+        findViewById<TextView>(R.id.txtSelectedSeats).text =
+            seats.filter { it.gender != null }.joinToString(", ") { it.seatNo }
     }
 
     override fun onBottomSheetDismiss(isValidSelection: Boolean, viewID: Int) {}
@@ -122,6 +126,7 @@ class SeatSelectionActivity : AppCompatActivity(),
             if (!response.optBoolean("Success")) {
                 Utils.TOAST_ERROR_RESPONSE(this, response.optString("Response"))
                 for (seat in chosen) seat.gender = null
+                showChosenSeats()
                 loadSeats()
                 return@Listener
             }

@@ -133,9 +133,13 @@ public class SelectDepartureArrivalActivity extends AppCompatActivity implements
         AppController.getInstance().addToRequestQueue(request);
     }
 
-    /** Searches the buses from departure to arrival (a recent search row's "Find bus"); an empty date is today. */
+    /**
+     * Searches the buses from departure to arrival (a recent search row's "Find bus"); an empty date is today.
+     * The seat choice is handed the date as the date spinner shows it.
+     */
     public void fetchParticularSchedule(String departureId, String arrivalId, String date) {
-        this.date = date;
+        int day = serverDates.indexOf(date.isEmpty() ? Utils.getDateFromMilliSecond(System.currentTimeMillis()) : date);
+        this.date = day >= 0 ? (String) binding.mDateSpinner.getAdapter().getItem(day) : date;
         String url = Config.Base_Url_Phone_API_2 + "api/schedule/getSchedules?departureId=" +
                 departureId + "&arrivalId=" + arrivalId + "&date=" + date;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
