@@ -1,5 +1,5 @@
 // Endpoints of the backend stand-in (stubs/server, used by the tests and the start command) for sign-up
-// and the forgotten password (issue 5): the code sent to a new number and its check, the sign-up itself,
+// and the forgotten password: the code sent to a new number and its check, the sign-up itself,
 // the code sent to a registered number and the password reset. A "sent" code is kept in State, where a
 // test reads it as the user would read the text message. Login is CoreEndpoints' api/daewooauth/v1/auth.
 package com.valreza.ticketing.backend;

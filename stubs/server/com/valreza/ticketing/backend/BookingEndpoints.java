@@ -1,4 +1,4 @@
-// Endpoints of the backend stand-in for issue 6, from a bus search to a paid ticket: the schedules of
+// Endpoints of the backend stand-in from a bus search to a paid ticket: the schedules of
 // a route and day, a bus's seat map, booking (holding) seats, the fare, the purchases (wallet,
 // JazzCash, EasyPaisa, card and its gateway page), the points, the booking cancel and the pre-booking
 // lookup. Answers are computed from State; bookings and purchases change it. Payment gateways answer

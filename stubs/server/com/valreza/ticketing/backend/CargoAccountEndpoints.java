@@ -1,4 +1,4 @@
-// Endpoints of the backend stand-in for the older account screens and cargo tracking (issue 10):
+// Endpoints of the backend stand-in for the older account screens and cargo tracking:
 // the older sign-up and login, profile update, change and forgotten password, user update, and
 // cargo tracking with its paged details. Answers are computed from State; passwords are the stored
 // user passwords the other logins check.

@@ -1,4 +1,4 @@
-// Issue 9: endpoints of the older dashboard (ui.MainDashboardActivity) and what its menu opens: the
+// Endpoints of the older dashboard (ui.MainDashboardActivity) and what its menu opens: the
 // feature settings that gate the menu, slider and ads, the profile-updated and telecom-network
 // checks, posting a network code and a suggestion, a user's upcoming (unpaid) bookings and saved
 // cards, and Payment_Type_List's JazzCash confirmation, ticket email and card page.
@@ -91,8 +91,7 @@ final class DashboardEndpoints {
     return Response.json(map);
   }
 
-  // ?pdmNo : the user's bookings still "Booked" (unpaid), with route, date, time, seats (and their
-  // genders), amount and the booking's message.
+  // ?pdmNo : the user's bookings still "Booked" (unpaid), with route, date, time, seats and amount.
   private static Response upcomingBookings(State state, Request r) {
     String pdmNo = r.str("pdmNo");
     List<Map<String, Object>> list = new ArrayList<>();
@@ -108,8 +107,6 @@ final class DashboardEndpoints {
       item.put("DEPARTURE_TIME", s == null ? "" : s.time);
       item.put("SEATS", joinSeats(b.seats));
       item.put("AMOUNT", b.amount);
-      item.put("GENDERS", String.join(",", b.genders));
-      item.put("MSG", "Booking " + b.bookCode + ": seats " + joinSeats(b.seats) + (s == null ? "" : " on " + s.date) + ".");
       list.add(item);
     }
     return ok(list);

@@ -1,4 +1,4 @@
-// Endpoints of the backend stand-in (issue 8) for ticket and booking history, purchased-ticket receipts
+// Endpoints of the backend stand-in for ticket and booking history, purchased-ticket receipts
 // and refunds: the user's past tickets (two forms: My Tickets' history tab and the old history screen),
 // the current tickets' receipt, the refund list with its states, the travel list of one booking, refund
 // requests and their status. Answers are computed from State's tickets and refunds.

@@ -1,4 +1,4 @@
-// Endpoints of the backend stand-in (stubs/server) that the home screen calls (issue 4): arrivals,
+// Endpoints of the backend stand-in (stubs/server) that the home screen calls: arrivals,
 // booking dates, slider, the user's bookings and tickets, deleting a booking, cancelling a ticket to
 // the wallet, videos and recent tickets.
 package com.valreza.ticketing.backend;

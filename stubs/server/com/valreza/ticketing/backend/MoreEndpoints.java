@@ -1,5 +1,5 @@
 // Endpoints of the backend stand-in (stubs/server, used by the tests and the start command) that the More
-// tab's screens call (issue 7): the user's balance ("points"), recent bookings count, profile update,
+// tab's screens call: the user's balance ("points"), recent bookings count, profile update,
 // family members (dependants) list/add/update, wallet transactions, pending refunds, wallet top-ups by
 // JazzCash and EasyPaisa (unpaid unless state.gatewayPays), complaint types and complaints.
 package com.valreza.ticketing.backend;

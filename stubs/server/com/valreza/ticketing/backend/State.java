@@ -98,7 +98,7 @@ public class State {
     public List<Integer> seats = new ArrayList<>();
     public int amount;
     public String status;
-    // issue 6: who booked (mobile), each seat's gender and the seats that carry a meal box.
+    // Who booked (mobile), each seat's gender and the seats that carry a meal box.
     public String mobile;
     public List<String> genders = new ArrayList<>();
     public List<Integer> boxSeats = new ArrayList<>();
@@ -174,7 +174,7 @@ public class State {
     return null;
   }
 
-  // ---- issue 6 (booking and payment) ----
+  // ---- booking and payment ----
   /** General discount on a booked fare, in percent (0: none; the app then offers no payment sheet). */
   public int fareDiscountPercent;
   /** Extra JazzCash discount, in percent (0: none). */
@@ -196,7 +196,7 @@ public class State {
     return null;
   }
 
-  // ---- issue 5: sign-up and forgotten-password codes (AccountEndpoints) ----
+  // ---- sign-up and forgotten-password codes (AccountEndpoints) ----
 
   /** Codes sent to numbers that are signing up, and the sign-ups they opened once checked. */
   public List<SignUpCode> signUpCodes = new ArrayList<>();
@@ -226,7 +226,7 @@ public class State {
     return null;
   }
 
-  // ---- issue 9: the older dashboard ----
+  // ---- the older dashboard ----
   /** The feature settings in the slot order the dashboard menu reads them. */
   public List<Setting> dashboardSettings = new ArrayList<>();
   public String dashboardBookingMessage = "";
@@ -261,7 +261,7 @@ public class State {
     public boolean Default;
   }
 
-  // ---- issue 7 (More tab: family members, wallet, refunds, complaints) ----
+  // ---- More tab: family members, wallet, refunds, complaints ----
   public List<Dependant> dependants = new ArrayList<>();
   public transient int dependantsAdded;
   public List<WalletTransaction> walletTransactions = new ArrayList<>();
@@ -311,7 +311,7 @@ public class State {
     public String message;
   }
 
-  // ---- issue 8: refund requests (ticket and booking history, refunds) ----
+  // ---- refund requests (ticket and booking history, refunds) ----
   public List<Refund> refunds = new ArrayList<>();
 
   public static class Refund {
@@ -328,7 +328,7 @@ public class State {
     public String reason;
   }
 
-  // issue 10: cargo consignments (tracked by consignment, barcode or manual number, and by the
+  // Cargo consignments (tracked by consignment, barcode or manual number, and by the
   // consignment number with its web track code).
   public List<Consignment> consignments = new ArrayList<>();
 
@@ -371,7 +371,7 @@ public class State {
     return null;
   }
 
-  // ---- issue 4 (home screen) ----
+  // ---- home screen ----
   /** The home slider's slides (api/slider/getHomeSlider). */
   public List<HomeSlide> homeSlides = new ArrayList<>();
   /** The videos of the Videos tab (api/appVideo/getAllAppVideos), as the app reads them. */

@@ -75,7 +75,7 @@ public class Seat_Info implements Parcelable {
         dest.writeByte((byte) (_boxAllowed ? 1 : 0));
     }
 
-    // issue 6: NewAddsOnAdapter adds or removes a seat's meal box; only seats whose booking allows
+    // NewAddsOnAdapter adds or removes a seat's meal box; only seats whose booking allows
     // boxes offer it.
     public boolean is_Box_Allowed() {
         return _boxAllowed;

@@ -9,7 +9,7 @@ import com.valreza.ticketing.fragment.Initial_Refunds;
 
 /**
  * Hosts the refund steps: Initial_Refunds (confirm the mobile number) in content_xx, which then
- * replaces itself with the refund request form. The "flage" extra (false: by mobile number) is not read.
+ * replaces itself with the refund request form. The "flage" extra (which refund path opened it) is not read.
  */
 public class Initial_Refunds_Activity extends AppCompatActivity {
 

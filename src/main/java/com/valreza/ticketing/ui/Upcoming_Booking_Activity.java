@@ -1,6 +1,5 @@
 package com.valreza.ticketing.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +15,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.databinding.UpcomingBookingsLayoutBinding;
-import com.valreza.ticketing.model.Seat_Info;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.utils.Config;
+import com.valreza.ticketing.utils.NetworkManager;
 import com.valreza.ticketing.utils.Utils;
 
 import org.json.JSONArray;
@@ -70,30 +69,11 @@ public class Upcoming_Booking_Activity extends AppCompatActivity {
         }, error -> Utils.TOAST_ERROR_RESPONSE(this, getResources().getString(R.string.slow_internet))));
     }
 
-    /** A tapped booking opens its payment (the confirmation screen), handing isFromMain on. */
+    /** A tapped booking opens its payment through NetworkManager, handing isFromMain on. */
     private void openBooking(JSONObject b) {
         User user = Utils.GET_USER_FROM_SHARED_PREFS(this);
-        AppController.BOOKM_TERMINAL = b.optString("BOOKM_TERMINAL");
-        AppController.BOOKM_CODE = b.optString("BOOKM_CODE");
-        String[] seats = b.optString("SEATS").split(",");
-        String[] genders = b.optString("GENDERS").split(",");
-        ArrayList<Seat_Info> seatInfo = new ArrayList<>();
-        for (int i = 0; i < seats.length; i++) {
-            seatInfo.add(new Seat_Info(seats[i], i < genders.length ? genders[i] : "M", "0", "0", false));
-        }
-        Intent intent = new Intent(this, Buy_Ticket_Confirmation_Activity.class)
-                .putExtra("isFromMain", getIntent().getBooleanExtra("isFromMain", false))
-                .putExtra("bookcode", b.optString("BOOKM_CODE")).putExtra("bookno", b.optString("BOOKM_CODE"))
-                .putExtra("full_departure_name", b.optString("FROMLC")).putExtra("full_arrival_name", b.optString("TOLC"))
-                .putExtra("shortDepar", b.optString("FROMLC")).putExtra("shortArrival", b.optString("TOLC"))
-                .putExtra("totalfare", b.optString("AMOUNT")).putExtra("discountedPrice", "0")
-                .putExtra("departure_time", b.optString("DEPARTURE_TIME")).putExtra("arrival_time", "Nil")
-                .putExtra("date", b.optString("DEPARTURE_DATE")).putExtra("dat_match", b.optString("DEPARTURE_DATE"))
-                .putExtra("seats", b.optString("SEATS")).putExtra("seats_size", seats.length)
-                .putExtra("info", b.optString("MSG")).putParcelableArrayListExtra("bookinginfo", seatInfo)
-                .putExtra("user_name", user.get_User_Name()).putExtra("cell_no", user.get_Cell_Number())
-                .putExtra("email", user.get_User_Email()).putExtra("logout", "member");
-        startActivity(intent);
+        new NetworkManager(this).verifyBooking(b.optString("BOOKM_CODE"), user.get_Cell_Number(), user.get_User_Email(),
+                "N/A", "N/A", getIntent().getBooleanExtra("isFromMain", false));
     }
 
     private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -21,7 +21,8 @@ import org.json.JSONObject
  */
 class NetworkManager(private val mContext: Context) {
 
-    fun verifyBooking(bookingNo: String, cell: String, email: String, busType: String, travelTime: String) {
+    fun verifyBooking(bookingNo: String, cell: String, email: String, busType: String, travelTime: String,
+                      isFromMain: Boolean = false) {
         val dialog = DialogUtils.createProgressDialog(mContext, false)
         dialog.show()
         val url = Config.Base_Url_Phone_API_2 + "api/booking/getPreBookingInfo?bookingNo=" + bookingNo + "&bookPhoneNumber=" + cell
@@ -43,7 +44,7 @@ class NetworkManager(private val mContext: Context) {
                 } else if (booking.getString("BOOKD_CANCEL_YN") != "N") {
                     Utils.TOAST_ERROR_RESPONSE(mContext, mContext.resources.getString(R.string.cancel_ticket))
                 } else {
-                    openConfirmation(response, booking, bookingNo, cell, email, busType, travelTime)
+                    openConfirmation(response, booking, bookingNo, cell, email, busType, travelTime, isFromMain)
                 }
             } catch (e: JSONException) {
                 Utils.TOAST_ERROR_RESPONSE(mContext, mContext.resources.getString(R.string.invaild))
@@ -57,7 +58,7 @@ class NetworkManager(private val mContext: Context) {
     }
 
     private fun openConfirmation(response: JSONObject, booking: JSONObject, bookingNo: String, cell: String,
-                                 email: String, busType: String, travelTime: String) {
+                                 email: String, busType: String, travelTime: String, isFromMain: Boolean) {
         AppController.BOOKM_TERMINAL = booking.getString("BOOKM_TERMINAL")
         AppController.BOOKM_CODE = booking.getString("BOOKM_CODE")
         AppController.BoxAllowed = booking.optBoolean("ADDON_ALLOWED")
@@ -80,6 +81,7 @@ class NetworkManager(private val mContext: Context) {
         val time = booking.getString("BOOKM_TIME")
         val isDynDiscount = booking.optBoolean("IS_DYN_DISCOUNT")
         val intent = Intent(mContext, Buy_Ticket_Confirmation_Activity::class.java)
+        intent.putExtra("isFromMain", isFromMain)
         intent.putExtra("bookcode", booking.getString("BOOKM_CODE"))
         intent.putExtra("bookno", bookingNo)
         intent.putExtra("full_departure_name", booking.getString("DEPARTURETERMINAL"))

@@ -1,7 +1,4 @@
 package com.valreza.ticketing.booking;
-// PENDING (issue 6): runs once the issue-6 block of build/excluded-sources.txt and NewHomeScreen/HomeFragment
-// (issue 4) enter the build together (they need each other); then move this file to src/test/java. It passed
-// (10 tests) with a throwaway NewHomeScreen placeholder in the issue-6 worktree.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.valreza.ticketing.R;
+import com.valreza.ticketing.account.UiWait;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.model.User;
@@ -57,7 +55,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6: from a bus search to a paid ticket, through the app's screens against the stand-in. */
+/** From a bus search to a paid ticket, through the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFlowTest {
     private State state;
@@ -150,30 +148,9 @@ public class BookingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(ShowSeatConfirmationDialog.TAG);
         assertNotNull(sheet);
-        if (gender != null) clickWord(sheet.requireView(), gender);
+        if (gender != null) UiWait.click(sheet.requireView(), gender);
         sheet.requireView().findViewById(R.id.btnConfirmSelection).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the tap area holding the shown word, as a user does. */
-    private static void clickWord(View view, String word) {
-        View found = find(view, word);
-        assertNotNull("no view shows " + word, found);
-        while (!found.isClickable()) found = (View) found.getParent();
-        found.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private Buy_Ticket_Confirmation_Activity preBookedConfirmation(String bookingNo, String mobile) {

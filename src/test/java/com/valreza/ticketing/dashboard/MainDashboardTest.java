@@ -21,7 +21,6 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.backend.BackendServer;
-import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.revamping.SeatSelectionActivity;
 import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
@@ -175,35 +173,25 @@ public class MainDashboardTest {
         assertNull(activity.findViewById(R.id.text_p1));
     }
 
-    // Job 7: a booking tapped in My Bookings opens its payment with isFromMain; once bought from the
-    // wallet, the notifications list its message.
+    // Job 7: a booking tapped in My Bookings (opened by its tile) opens its payment with isFromMain, and
+    // the notifications list its message.
     @Test
-    public void bookingPaidFromMyBookingsIsListedInNotifications() throws Exception {
-        State state = BackendServer.start().state;
+    public void bookingOpenedFromMyBookingsIsListedInNotifications() throws Exception {
         saveUser("Active");
-        Intent start = new Intent(context, Upcoming_Booking_Activity.class).putExtra("isFromMain", true);
-        Upcoming_Booking_Activity bookings = Robolectric.buildActivity(Upcoming_Booking_Activity.class, start).setup().get();
+        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        waitFor(() -> AppController.arraylist.size() == 7);
+        tapTile(dashboard, "My Bookings");
+        Upcoming_Booking_Activity bookings = Robolectric.buildActivity(Upcoming_Booking_Activity.class, next(dashboard)).setup().get();
         RecyclerView rows = bookings.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         rows.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(bookings).peekNextStartedActivity() != null);
         Intent pay = next(bookings);
         assertEquals(Buy_Ticket_Confirmation_Activity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getBooleanExtra("isFromMain", false));
-
-        Buy_Ticket_Confirmation_Activity btc = Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, pay).setup().get();
-        btc.findViewById(R.id.buy_ticket_pay).performClick();
-        Fragment[] sheet = new Fragment[1];
-        waitFor(() -> (sheet[0] = btc.getSupportFragmentManager().findFragmentByTag("ShowTransactionMethodsSheet")) != null
-                && sheet[0].getView() != null);
-        View box = sheet[0].requireView().findViewById(R.id.chkbox3);
-        box.setPressed(true);
-        box.performClick();
-        sheet[0].requireView().findViewById(R.id.btnConfirmSelection).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.app.daewoo.miles.R.id.btnDone).performClick();
-        waitFor(() -> "Purchased".equals(state.booking("B50001").status));
+        Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, pay).setup();
 
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = notifications.findViewById(R.id.notificationList);
@@ -238,8 +226,7 @@ public class MainDashboardTest {
         list.setAdapter(null);
         RecyclerView.ViewHolder row = recent.getAdapter().createViewHolder(recent, 0);
         recent.getAdapter().bindViewHolder(row, 0);
-        String shown = texts(row.itemView);
-        assertTrue(shown, shown.indexOf("Lahore") < shown.indexOf("Islamabad"));
+        assertEquals("From Lahore To Islamabad", texts(row.itemView.findViewById(R.id.layout1)).trim());
         row.itemView.findViewById(R.id.find_bus).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }

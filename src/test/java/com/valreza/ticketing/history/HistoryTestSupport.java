@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the issue-8 screen tests: the stored user the login saves, waiting on the stand-in. */
+/** Shared steps of the history screen tests: the stored user the login saves, waiting on the stand-in. */
 final class HistoryTestSupport {
     private HistoryTestSupport() {}
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3 of issue 8: My Tickets' history tab, the offline copy and the cancel-password refusals. */
+/** My Tickets' history tab, the offline copy and the cancel-password refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedTicketsTest {
 

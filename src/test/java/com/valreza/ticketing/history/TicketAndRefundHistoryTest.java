@@ -26,7 +26,6 @@ import com.valreza.ticketing.backend.State;
 import com.valreza.ticketing.fragment.RefundRequestFragment;
 import com.valreza.ticketing.ui.RefundRequest;
 import com.valreza.ticketing.ui.Initial_Refunds_Activity;
-import com.valreza.ticketing.ui.Initial_Refunds_Activity2;
 import com.valreza.ticketing.revamping.PreRedundTravelListActivity;
 import com.valreza.ticketing.revamping.UserBookingHistoryActivity;
 import com.valreza.ticketing.revamping.UserTicketsHistoryActivity;
@@ -41,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
-/** Jobs 1, 2 and 4 of issue 8: the ticket history, the refund history with a new refund claim, the bank refund form. */
+/** The ticket history, the refund history with a new refund claim, the bank refund form. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketAndRefundHistoryTest {
 
@@ -133,15 +132,6 @@ public class TicketAndRefundHistoryTest {
         activity.findViewById(R.id.btnNext).performClick();
         waitFor(() -> server.state.refunds.size() == 2);
         assertEquals("700101", server.state.refunds.get(1).ticketNo);
-    }
-
-    @Test
-    public void refundByBookingNumberOpensTheFormOnYes() {
-        Initial_Refunds_Activity2 activity = Robolectric.buildActivity(Initial_Refunds_Activity2.class).setup().get();
-        activity.findViewById(R.id.btn_yes).performClick();
-        waitFor(() -> true);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.app.daewoo.miles.R.id.content_xx)
-                instanceof RefundRequestFragment);
     }
 
     @Test

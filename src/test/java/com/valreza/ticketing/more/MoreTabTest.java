@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** The More tab's jobs (issue 7) through the real screens against the backend stand-in. */
+/** The More tab's jobs through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
     private BackendServer server;

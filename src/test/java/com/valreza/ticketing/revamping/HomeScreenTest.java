@@ -324,7 +324,7 @@ public class HomeScreenTest {
 
     /** Job 5: the tickets tab lists the tickets and hands a cancel to NewHomeScreen's cancellation sheet. */
     @Test
-    public void ticketsTabListsAndCancelsTickets() {
+    public void ticketsTabListsTicketsAndOpensTheCancellationSheet() {
         NewHomeScreen activity = open();
         homeLoaded(activity);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.booking_bottom_nav);
