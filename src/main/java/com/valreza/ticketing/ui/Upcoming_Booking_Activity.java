@@ -72,8 +72,8 @@ public class Upcoming_Booking_Activity extends AppCompatActivity {
     /** A tapped booking opens its payment through NetworkManager, handing isFromMain on. */
     private void openBooking(JSONObject b) {
         User user = Utils.GET_USER_FROM_SHARED_PREFS(this);
-        new NetworkManager(this).verifyBooking(b.optString("BOOKM_CODE"), user.get_Cell_Number(), user.get_User_Email(),
-                "N/A", "N/A", getIntent().getBooleanExtra("isFromMain", false));
+        new NetworkManager(this).verifyBooking(b.optString("BOOKM_CODE"), user.get_Cell_Number(),
+                String.valueOf(user.get_User_Email()), "N/A", "N/A", getIntent().getBooleanExtra("isFromMain", false));
     }
 
     private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

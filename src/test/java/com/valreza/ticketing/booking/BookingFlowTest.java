@@ -36,6 +36,7 @@ import com.valreza.ticketing.revamping.SeatSelectionActivity;
 import com.valreza.ticketing.sheets.ShowSeatConfirmationDialog;
 import com.valreza.ticketing.ui.Buy_Pre_Book_Seat_Activity;
 import com.valreza.ticketing.ui.Buy_Ticket_Confirmation_Activity;
+import com.valreza.ticketing.ui.WalletActivity;
 import com.valreza.ticketing.utils.BookingHoldTimer;
 import com.valreza.ticketing.utils.Utils;
 
@@ -233,6 +234,11 @@ public class BookingFlowTest {
     public void chosenSeatIsBookedAndConfirmationOpens() {
         SeatSelectionActivity activity = seatScreen();
         chooseSeat(activity, 3, "Female");
+        chooseSeat(activity, 4);
+        TextView chosen = activity.findViewById(R.id.txtSelectedSeats);
+        assertEquals("3, 4", chosen.getText().toString());
+        ((RecyclerView) activity.findViewById(R.id.rvSeats)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("3", chosen.getText().toString());
         activity.findViewById(R.id.btnBookSeats).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -310,7 +316,7 @@ public class BookingFlowTest {
     }
 
     // Jobs 5 and 3: a pre-booked seat is looked up and paid from the wallet; the stand-in takes the
-    // (discounted) fare from the wallet and issues the tickets.
+    // (discounted) fare from the wallet and issues the tickets; the wallet lists the purchase.
     @Test
     public void preBookedSeatsArePaidFromTheWallet() {
         Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
@@ -345,6 +351,14 @@ public class BookingFlowTest {
             }
             return false;
         });
+
+        // The wallet's Transactions list the purchase first.
+        RecyclerView transactions =
+                Robolectric.buildActivity(WalletActivity.class).setup().get().findViewById(R.id.rvTransactionList);
+        waitFor(() -> transactions.getAdapter() != null && transactions.getAdapter().getItemCount() == 3);
+        layout(transactions);
+        TextView amount = transactions.getChildAt(0).findViewById(R.id.txtTransactionAmount);
+        assertEquals("- Rs. 3780", amount.getText().toString());
     }
 
     // Job 3, refusal: a wallet below the fare is refused before any purchase.

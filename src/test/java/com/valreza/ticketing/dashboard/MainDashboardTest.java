@@ -201,7 +201,8 @@ public class MainDashboardTest {
         assertEquals(pay.getStringExtra("info"), ((android.widget.TextView) row.itemView.findViewById(R.id.txtMessage)).getText().toString());
     }
 
-    // Job 2: the older search's form lists the route's buses and a tap opens the seat choice; a recent-search row searches its route.
+    // Job 2: the older search's form lists the route's buses and a tap opens the seat choice with the shown date; a
+    // recent-search row searches its route today.
     @Test
     public void olderSearchListsBusesAndOpensSeats() throws Exception {
         saveUser("Active");
@@ -220,6 +221,7 @@ public class MainDashboardTest {
         assertEquals(SeatSelectionActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals("1002", seats.getStringExtra("scheduleCode"));
         assertEquals("book", seats.getStringExtra("bookseat"));
+        assertEquals(dates.getSelectedItem(), seats.getStringExtra("date"));
 
         RecyclerView recent = activity.findViewById(R.id.searchHistory);
         waitFor(() -> recent.getAdapter().getItemCount() == 2);
@@ -229,6 +231,8 @@ public class MainDashboardTest {
         assertEquals("From Lahore To Islamabad", texts(row.itemView.findViewById(R.id.layout1)).trim());
         row.itemView.findViewById(R.id.find_bus).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.card).performClick();
+        assertEquals(dates.getItemAtPosition(0), next(activity).getStringExtra("date")); // today, as the date list shows it
     }
 
     // Job 2: the menu's own screens show the stored user's bookings, saved cards (adding one opens the card page; a booking's

@@ -29,6 +29,7 @@ import com.valreza.ticketing.revampingfragment.VideosFragment;
 import com.valreza.ticketing.ui.CardAdapter2;
 import com.valreza.ticketing.ui.NotificationActivity;
 import com.valreza.ticketing.ui.RefundRequest;
+import com.valreza.ticketing.ui.WalletActivity;
 import com.valreza.ticketing.utils.Utils;
 
 import org.json.JSONArray;
@@ -285,7 +286,7 @@ public class HomeScreenTest {
         waitFor(() -> home.findViewById(R.id.myBookingLayout).getVisibility() == View.GONE);
     }
 
-    /** Job 4: cancelling a ticket to the wallet cancels it and pays its fare into the wallet. */
+    /** Job 4: cancelling a ticket to the wallet cancels it and pays its fare into the wallet, listed as a transaction. */
     @Test
     public void cancelTicketToWalletRefundsTheFare() {
         NewHomeScreen activity = open();
@@ -300,6 +301,13 @@ public class HomeScreenTest {
         assertEquals(5000 + 2600, server.state.user("100234").walletBalance);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.txtDialogMessage)).getText().toString().contains("wallet"));
+
+        // The wallet's Transactions list the refund first.
+        View wallet = Robolectric.buildActivity(WalletActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> count(wallet, R.id.rvTransactionList) == 3);
+        View refund = row(wallet, R.id.rvTransactionList, 0);
+        assertEquals("Ticket " + ticket.ticketNo + " cancelled", text(refund, R.id.txtTransactionTitle));
+        assertEquals("+ Rs. 2600", text(refund, R.id.txtTransactionAmount));
     }
 
     /** Job 4: cancelling to the bank opens the refund request form filled from the ticket. */
