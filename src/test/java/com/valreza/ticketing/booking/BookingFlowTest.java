@@ -200,7 +200,7 @@ public class BookingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: the day's buses of the route, the booking dates, "no data" for a day without buses, and
+    // The day's buses of the route, the booking dates, "no data" for a day without buses, and
     // the alert of a dropped trip (which does not open the seats).
     @Test
     public void findBusListsTheDaysBusesAndDates() {
@@ -228,7 +228,7 @@ public class BookingFlowTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    // Job 2: a seat chosen as Female is booked (held) as F on the stand-in and the confirmation screen
+    // A seat chosen as Female is booked (held) as F on the stand-in and the confirmation screen
     // opens in buy mode.
     @Test
     public void chosenSeatIsBookedAndConfirmationOpens() {
@@ -252,7 +252,7 @@ public class BookingFlowTest {
         assertTrue(state.schedule("1002").takenSeats.contains(3));
     }
 
-    // Job 2, a "book" search: the seats end as a booking kept for later (no hold countdown), and Back
+    // A "book" search: the seats end as a booking kept for later (no hold countdown), and Back
     // leaves it open, so My bookings lists it.
     @Test
     public void bookSearchKeepsTheBookingForLater() {
@@ -277,7 +277,7 @@ public class BookingFlowTest {
         assertEquals("100234", booking.userId);
     }
 
-    // Job 4, Back during a buy: the app asks first; OK cancels the booking on the stand-in and goes home.
+    // Back during a buy: the app asks first; OK cancels the booking on the stand-in and goes home.
     @Test
     public void backDuringABuyCancelsTheBookingAfterConfirming() {
         SeatSelectionActivity activity = seatScreen();
@@ -301,7 +301,7 @@ public class BookingFlowTest {
         assertEquals(NewHomeScreen.class.getName(), home[0].getComponent().getClassName());
     }
 
-    // Job 2, refusal: a seat someone else took meanwhile is not booked twice.
+    // Refusal: a seat someone else took meanwhile is not booked twice.
     @Test
     public void seatTakenMeanwhileIsRefused() {
         SeatSelectionActivity activity = seatScreen();
@@ -315,7 +315,7 @@ public class BookingFlowTest {
         assertEquals(bookings, state.bookings.size());
     }
 
-    // Jobs 5 and 3: a pre-booked seat is looked up and paid from the wallet; the stand-in takes the
+    // A pre-booked seat is looked up and paid from the wallet; the stand-in takes the
     // (discounted) fare from the wallet and issues the tickets; the wallet lists the purchase.
     @Test
     public void preBookedSeatsArePaidFromTheWallet() {
@@ -361,7 +361,7 @@ public class BookingFlowTest {
         assertEquals("- Rs. 3780", amount.getText().toString());
     }
 
-    // Job 3, refusal: a wallet below the fare is refused before any purchase.
+    // Refusal: a wallet below the fare is refused before any purchase.
     @Test
     public void lowWalletBalanceIsRefused() {
         state.user("100234").walletBalance = 1000;
@@ -374,7 +374,7 @@ public class BookingFlowTest {
         assertEquals("Booked", state.booking("B50001").status);
     }
 
-    // Job 3, JazzCash: the gateway answers unpaid (no retry), and Done cancels the booking, freeing its seats.
+    // JazzCash: the gateway answers unpaid (no retry), and Done cancels the booking, freeing its seats.
     @Test
     public void unpaidJazzCashAnswerCancelsTheBooking() {
         Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
@@ -392,7 +392,7 @@ public class BookingFlowTest {
         assertTrue(state.tickets.size() == 2);
     }
 
-    // Job 4: the hold running out cancels the booking on the stand-in, which frees the seats.
+    // The hold running out cancels the booking on the stand-in, which frees the seats.
     @Test
     public void holdRunningOutCancelsTheBooking() {
         SeatSelectionActivity activity = seatScreen();
@@ -411,7 +411,7 @@ public class BookingFlowTest {
         waitFor(() -> shadowOf(btc).getNextStartedActivity() != null);
     }
 
-    // Job 5, refusals: empty, too long, not found, already bought and cancelled bookings.
+    // Refusals: empty, too long, not found, already bought and cancelled bookings.
     @Test
     public void preBookingLookupRefusals() {
         Buy_Pre_Book_Seat_Activity lookup = Robolectric.buildActivity(Buy_Pre_Book_Seat_Activity.class).setup().get();
@@ -440,7 +440,7 @@ public class BookingFlowTest {
         assertNull(shadowOf(lookup).getNextStartedActivity());
     }
 
-    // Job 3, EasyPaisa: an unpaid answer is shown and the booking is kept.
+    // EasyPaisa: an unpaid answer is shown and the booking is kept.
     @Test
     public void unpaidEasyPaisaAnswerKeepsTheBooking() {
         Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
@@ -459,7 +459,7 @@ public class BookingFlowTest {
         assertEquals(2, state.tickets.size());
     }
 
-    // Job 3, card: the app opens the gateway page the stand-in names; unpaid there, the booking stays open.
+    // Card: the app opens the gateway page the stand-in names; unpaid there, the booking stays open.
     @Test
     public void cardPaymentOpensTheGatewayPage() {
         Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");

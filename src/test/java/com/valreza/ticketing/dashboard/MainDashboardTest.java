@@ -120,7 +120,7 @@ public class MainDashboardTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // Job 1 and 2: the dashboard loads the settings, asks for the unknown network, and its tiles open their screens.
+    // The dashboard loads the settings, asks for the unknown network, and its tiles open their screens.
     @Test
     public void dashboardLoadsSettingsAndOpensMenuTargets() throws Exception {
         saveUser("Active");
@@ -150,7 +150,7 @@ public class MainDashboardTest {
         waitFor(() -> status.getText().toString().startsWith("Refunded"));
     }
 
-    // Job 3: the menu button opens the drawer; a drawer page covers the dashboard and Back returns to it.
+    // The menu button opens the drawer; a drawer page covers the dashboard and Back returns to it.
     @Test
     public void drawerPageCoversTheDashboardAndBackReturns() {
         saveUser("Active");
@@ -173,7 +173,7 @@ public class MainDashboardTest {
         assertNull(activity.findViewById(R.id.text_p1));
     }
 
-    // Job 7: a booking tapped in My Bookings (opened by its tile) opens its payment with isFromMain, and
+    // A booking tapped in My Bookings (opened by its tile) opens its payment with isFromMain, and
     // the notifications list its message.
     @Test
     public void bookingOpenedFromMyBookingsIsListedInNotifications() throws Exception {
@@ -201,7 +201,7 @@ public class MainDashboardTest {
         assertEquals(pay.getStringExtra("info"), ((android.widget.TextView) row.itemView.findViewById(R.id.txtMessage)).getText().toString());
     }
 
-    // Job 2: the older search's form lists the route's buses and a tap opens the seat choice with the shown date; a
+    // The older search's form lists the route's buses and a tap opens the seat choice with the shown date; a
     // recent-search row searches its route today.
     @Test
     public void olderSearchListsBusesAndOpensSeats() throws Exception {
@@ -235,7 +235,7 @@ public class MainDashboardTest {
         assertEquals(dates.getItemAtPosition(0), next(activity).getStringExtra("date")); // today, as the date list shows it
     }
 
-    // Job 2: the menu's own screens show the stored user's bookings, saved cards (adding one opens the card page; a booking's
+    // The menu's own screens show the stored user's bookings, saved cards (adding one opens the card page; a booking's
     // card list shows them too) and travel history.
     @Test
     public void menuScreensShowTheUsersData() throws Exception {
@@ -285,7 +285,7 @@ public class MainDashboardTest {
         assertEquals(context.getString(R.string.guest_user_login), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 3: JazzCash is refused while the gateway does not pay, and confirms the ticket once it does.
+    // JazzCash is refused while the gateway does not pay, and confirms the ticket once it does.
     @Test
     public void paymentTypeListPaysByJazzCash() throws Exception {
         Intent start = new Intent(context, Payment_Type_List.class)

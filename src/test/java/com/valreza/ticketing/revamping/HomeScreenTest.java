@@ -124,7 +124,7 @@ public class HomeScreenTest {
         return home;
     }
 
-    /** Job 1: the four tabs, each a destination of the nav graph. */
+    /** The four tabs, each a destination of the nav graph. */
     @Test
     public void bottomTabsOpenTheirScreens() {
         NewHomeScreen activity = open();
@@ -145,7 +145,7 @@ public class HomeScreenTest {
         assertTrue(shown(activity) instanceof HomeFragment);
     }
 
-    /** Job 2: departures, arrivals and dates load; the sheets pick; swap; search opens FindBusActivity. */
+    /** Departures, arrivals and dates load; the sheets pick; swap; search opens FindBusActivity. */
     @Test
     public void searchFormPicksSwapsAndSearches() {
         NewHomeScreen activity = open();
@@ -218,7 +218,7 @@ public class HomeScreenTest {
         assertEquals(null, nextStarted(activity));
     }
 
-    /** Job 3: the server's slides replace the local ones; releasing a slide opens its link. */
+    /** The server's slides replace the local ones; releasing a slide opens its link. */
     @Test
     public void serverSlidesReplaceLocalOnesAndOpenTheirLink() {
         NewHomeScreen activity = open();
@@ -252,7 +252,7 @@ public class HomeScreenTest {
         assertEquals("MoreSettingFragment", shown(activity).getClass().getSimpleName());
     }
 
-    /** Job 4: my bookings and tickets on the home tab: delete and buy a booking, view tickets. */
+    /** My bookings and tickets on the home tab: delete and buy a booking, view tickets. */
     @Test
     public void homeListsBookingsAndTicketsAndActsOnThem() {
         NewHomeScreen activity = open();
@@ -286,7 +286,7 @@ public class HomeScreenTest {
         waitFor(() -> home.findViewById(R.id.myBookingLayout).getVisibility() == View.GONE);
     }
 
-    /** Job 4: cancelling a ticket to the wallet cancels it and pays its fare into the wallet, listed as a transaction. */
+    /** Cancelling a ticket to the wallet cancels it and pays its fare into the wallet, listed as a transaction. */
     @Test
     public void cancelTicketToWalletRefundsTheFare() {
         NewHomeScreen activity = open();
@@ -310,7 +310,7 @@ public class HomeScreenTest {
         assertEquals("+ Rs. 2600", text(refund, R.id.txtTransactionAmount));
     }
 
-    /** Job 4: cancelling to the bank opens the refund request form filled from the ticket. */
+    /** Cancelling to the bank opens the refund request form filled from the ticket. */
     @Test
     public void cancelTicketToBankOpensRefundForm() {
         NewHomeScreen activity = open();
@@ -330,7 +330,7 @@ public class HomeScreenTest {
         assertEquals("12", ((TextView) form.findViewById(R.id.edtSeatNumbers)).getText().toString());
     }
 
-    /** Job 5: the tickets tab lists the tickets and hands a cancel to NewHomeScreen's cancellation sheet. */
+    /** The tickets tab lists the tickets and hands a cancel to NewHomeScreen's cancellation sheet. */
     @Test
     public void ticketsTabListsTicketsAndOpensTheCancellationSheet() {
         NewHomeScreen activity = open();
@@ -344,7 +344,7 @@ public class HomeScreenTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TicketCancellationOptionSheet"));
     }
 
-    /** Job 6: the videos tab lists the stand-in's videos, or says there are none. */
+    /** The videos tab lists the stand-in's videos, or says there are none. */
     @Test
     public void videosTabListsVideosOrNoData() {
         NewHomeScreen activity = open();
@@ -364,7 +364,7 @@ public class HomeScreenTest {
         waitFor(() -> empty.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
     }
 
-    /** Jobs 7 and 8: the toolbar opens the wallet and the notifications; old messages are dropped. */
+    /** The toolbar opens the wallet and the notifications; old messages are dropped. */
     @Test
     public void toolbarOpensWalletAndNotificationsNewestFirst() throws Exception {
         long day = 24L * 60 * 60 * 1000;
