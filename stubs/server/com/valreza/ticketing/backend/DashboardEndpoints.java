@@ -100,7 +100,6 @@ final class DashboardEndpoints {
       State.Schedule s = state.schedule(b.scheduleCode);
       Map<String, Object> item = new LinkedHashMap<>();
       item.put("BOOKM_CODE", b.bookCode);
-      item.put("BOOKM_TERMINAL", b.terminal);
       item.put("FROMLC", s == null ? "" : terminalName(state, s.departure));
       item.put("TOLC", s == null ? "" : terminalName(state, s.arrival));
       item.put("DEPARTURE_DATE", s == null ? "" : String.valueOf(s.date));

@@ -11,7 +11,8 @@ import com.valreza.ticketing.R
 
 /**
  * The seat map of one bus: a free seat opens the seat confirmation through onSeatClick, a chosen
- * seat shows its gender and is released on a second tap (then onSeatRelease), a taken seat does nothing.
+ * seat shows its gender and is released on a second tap (then onSeatRelease), a taken seat does
+ * nothing.
  */
 class Bus_Ticket_Adapter(
     private val context: Context,
