@@ -39,6 +39,7 @@ class NewAddsOnAdapter(private val context: Context, private val seats: ArrayLis
         if (!AppController.BoxAllowed || !seat.is_Box_Allowed()) {
             holder.boxText.visibility = View.GONE
             holder.seatImage.setImageResource(R.drawable.seat_box_off)
+            holder.itemView.setOnClickListener(null)
             return
         }
         holder.boxText.visibility = View.VISIBLE
