@@ -137,13 +137,15 @@ public class History_Fragment extends Fragment {
                                         if (!ticket_object.isNull("TICKETM_TIME")) {
                                             // server sends "HHmm", shown as "HH:mm"
                                             Time_From_Server = ticket_object.getString("TICKETM_TIME");
-                                            // Assumes at least four characters, e.g. "0930"
-                                            // becomes "09:30"; a shorter value throws
-                                            // StringIndexOutOfBoundsException, which the
-                                            // JSONException catch does not handle.
-                                            Time_One = Time_From_Server.substring(0, 2);
-                                            Time_two = Time_From_Server.substring(2, 4);
-                                            Final_Time = Time_One + ":" + Time_two;
+                                            // At least four characters, e.g. "0930" becomes
+                                            // "09:30"; a shorter value is shown as sent.
+                                            if (Time_From_Server.length() >= 4) {
+                                                Time_One = Time_From_Server.substring(0, 2);
+                                                Time_two = Time_From_Server.substring(2, 4);
+                                                Final_Time = Time_One + ":" + Time_two;
+                                            } else {
+                                                Final_Time = Time_From_Server;
+                                            }
                                             ticket_member_seat_information.setTime_Seat(Final_Time);
                                         }
                                         if (!ticket_object.isNull("FROMLC")) {
@@ -216,5 +218,13 @@ public class History_Fragment extends Fragment {
         // multiplier.
         _History_Webservice.setRetryPolicy(new DefaultRetryPolicy(18000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(_History_Webservice);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_History_Webservice != null) {
+            _History_Webservice.cancel();
+        }
+        super.onDestroyView();
     }
 }
