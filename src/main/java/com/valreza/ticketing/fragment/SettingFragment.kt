@@ -114,9 +114,9 @@ class SettingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The user is read again on every resume so a name changed in NewActivity shows on return.
-        // Unlike getDataFromSharedPref, this does not replace "%20".
+        // As in getDataFromSharedPref, "%20" is replaced with a space.
         this.mDaewooUser = Utils.GET_USER_FROM_SHARED_PREFS(activity)
-        (requireView().findViewById(R.id.first_name_of_user) as TextView).text = mDaewooUser?.get_User_Name()
+        (requireView().findViewById(R.id.first_name_of_user) as TextView).text = mDaewooUser?.get_User_Name()?.replace("%20", " ")
     }
 
     fun changePassword() {
@@ -218,6 +218,11 @@ class SettingFragment : Fragment() {
         pDialog?.show()
         updateWebService = object : JsonObjectRequest(url_update,
                 Response.Listener { response: JSONObject ->
+                    if (!isAdded) {
+                        pDialog?.dismiss()
+                        isResponse = true
+                        return@Listener
+                    }
                     try {
                         if (response.getBoolean("Success")) {
                             pDialog?.dismiss()
@@ -236,6 +241,11 @@ class SettingFragment : Fragment() {
                     }
                 },
                 Response.ErrorListener {
+                    if (!isAdded) {
+                        pDialog?.dismiss()
+                        isResponse = true
+                        return@ErrorListener
+                    }
                     pDialog!!.dismiss()
                     isResponse = true
                     // On a timeout both toasts are shown: first the no-response message, then the
