@@ -96,8 +96,7 @@ public class Tracking_Fragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                count = count + 1;
-                Cargo_Track_Details(Consignment_Number, Web_Track_Code, count);
+                Cargo_Track_Details(Consignment_Number, Web_Track_Code, count + 1);
             }
         });
 
@@ -192,6 +191,7 @@ public class Tracking_Fragment extends Fragment
                         if (arrayList.size() > 0)
                         {
                             call_Adapter_New_List(consignmentNumber, cargoTrackCode, arrayList);
+                            count = count + 1;
                         }
                         pDialog.dismiss();
                     }
@@ -203,6 +203,7 @@ public class Tracking_Fragment extends Fragment
                 }
                 catch (JSONException e)
                 {
+                    pDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -243,12 +244,16 @@ public class Tracking_Fragment extends Fragment
     {
         Tracking_Adapter _adapter = new Tracking_Adapter(getActivity() , trackInfos );
         AnimationAdapter adapter = new AlphaInAnimationAdapter(_adapter);
-        // The check uses _TrackInfos, the first page, not the page just loaded, so the footer
-        // decision never changes after the first page. Adding the footer again on each load may
-        // give the list a second copy of the button.
-        if (_TrackInfos.size() > 39)
+        // The check uses the page just loaded; the footer is added only once and is removed when
+        // the page is not full.
+        if (trackInfos.size() > 39)
         {
-            listView.addFooterView(btnLoadMore);
+            if (listView.getFooterViewsCount() == 0)
+                listView.addFooterView(btnLoadMore);
+        }
+        else
+        {
+            listView.removeFooterView(btnLoadMore);
         }
         adapter.setAbsListView(listView);
         listView.setAdapter(adapter);

@@ -67,13 +67,15 @@ public class CargoTrackingTest {
         Cargo_List watched = Utils.GET_INFORMATIION_FROM_SHARED_PREFS(track);
         assertEquals(1, watched.getCargo_infoArrayList().size());
 
-        // 45 events: the first page of 40 and a Load More footer that fetches the remaining 5
+        // 45 events: the first page of 40 and a Load More footer that fetches the remaining 5;
+        // that last page is not full, so the footer goes
         ListView list = track.findViewById(R.id.list_track);
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
         assertEquals(40, adapter.getWrappedAdapter().getCount());
         Button loadMore = (Button) adapter.getView(40, null, list);
         loadMore.performClick();
-        UiWait.until(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 5);
+        UiWait.until(() -> list.getAdapter().getCount() == 5);
+        assertEquals(0, list.getFooterViewsCount());
     }
 
     @Test
