@@ -48,10 +48,11 @@ class NewHomeScreen : AppCompatActivity(), UserDataClickListener, UserBookingLis
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The base handler runs first, then the nav controller pops one more level. One back press
-        // can therefore trigger both.
-        super.onBackPressed()
-        navController.navigateUp()
+        // The nav controller pops one level first. The base handler runs only when the nav
+        // graph has nothing to pop.
+        if (!navController.navigateUp()) {
+            super.onBackPressed()
+        }
     }
 
 

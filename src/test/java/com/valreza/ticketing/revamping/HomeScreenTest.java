@@ -1,6 +1,7 @@
 package com.valreza.ticketing.revamping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,12 @@ public class HomeScreenTest {
         nav.setSelectedItemId(R.id.home_bottom_nav);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof HomeFragment);
+
+        // one back press goes back one screen
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MoreSettingFragment", shown(activity).getClass().getSimpleName());
+        assertFalse(activity.isFinishing());
     }
 
     /** Departures, arrivals and dates load; the sheets pick; swap; search opens FindBusActivity. */
