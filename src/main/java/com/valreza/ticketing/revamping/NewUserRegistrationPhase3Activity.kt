@@ -74,9 +74,13 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RC_SIGN_IN) {
-            // data is asserted non-null here, so a sign-in activity that returns with no intent,
-            // for example on cancel, throws instead of reaching the error toast.
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+            // A sign-in activity that returns with no intent, for example on cancel, shows the
+            // error toast.
+            if (data == null) {
+                Toast.makeText(applicationContext, "Error while Sign up with Google.", Toast.LENGTH_LONG).show()
+                return
+            }
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             if (result != null)
                 handleSignInResult(result);
         }
@@ -371,7 +375,7 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
                 // On success the result dialog is shown before the progress dialog is dismissed;
                 // on failure the order is reversed. Either way both dialogs are closed only
                 // through this path, and a missing "Success" or "Response" key lands in the catch
-                // below and leaves the progress dialog showing.
+                // below, which dismisses the progress dialog.
                 if (mSuccess_Check){
                     Call_Dialog(mResponse, true)
                     pDialog!!.dismiss()
@@ -382,6 +386,7 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
                 }
             } catch (e: Exception) {
                 e.message
+                dismissDialog()
             }
         }, Response.ErrorListener { error ->
             Log.e("Daewoo Express App", "error is : $error")
