@@ -93,6 +93,14 @@ class NotificationSettingsActivity : AppCompatActivity() {
                 binding.swPushNotification.isChecked = true
             } else {
                 Utils.setAllNotificationSetting(this, false)
+                Utils.setBusNotificationSetting(this, false)
+                Utils.setTimeNotificationSetting(this, false)
+                Utils.setPushNotificationSetting(this, false)
+
+                // Update all notification switches
+                binding.swBusNotification.isChecked = false
+                binding.swTimeNotification.isChecked = false
+                binding.swPushNotification.isChecked = false
             }
         }
 

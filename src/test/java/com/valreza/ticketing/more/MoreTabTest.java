@@ -358,6 +358,11 @@ public class MoreTabTest {
         push.setChecked(false);
         assertFalse(all.isChecked());
         assertFalse(Utils.getAllNotificationSetting(a));
+        // turning "All" off turns every kind off
+        all.setChecked(true);
+        all.setChecked(false);
+        assertFalse(bus.isChecked() || time.isChecked() || push.isChecked());
+        assertFalse(Utils.getBusNotificationSetting(a) || Utils.getPushNotificationSetting(a));
     }
 
     @Test
