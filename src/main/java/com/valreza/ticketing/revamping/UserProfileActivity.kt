@@ -439,9 +439,10 @@ class UserProfileActivity : AppCompatActivity() {
                         val isSuccess: Boolean = response.getBoolean("Success")
                         if (isSuccess) {
                             val jsonObject1: JSONObject = response.getJSONObject("User")
+                            mDaewooUser = Utils.GET_USER_FROM_SHARED_PREFS(this@UserProfileActivity)
                             mDaewooUser?.setID_DEC(jsonObject1.getString("ID_DEC"))
-                            // Saves the whole in-memory user back to prefs. Only ID_DEC is taken
-                            // from the response.
+                            // Saves the user just reloaded from prefs back to prefs. Only ID_DEC is
+                            // taken from the response.
                             Utils.SAVE_USER_TO_SHAREDPREFS(this@UserProfileActivity, mDaewooUser)
                         }
                     } catch (ex: JSONException) {
