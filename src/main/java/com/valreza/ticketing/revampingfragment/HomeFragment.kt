@@ -31,6 +31,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -143,6 +144,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
     private var currentLocation: Location? = null
     private val locationPermissionRequestCode = 1001
     private var mapFragment: SupportMapFragment? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -364,7 +366,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
             // Cancels any running timer before a new one is scheduled. Otherwise two timers would
             // both advance currentPage.
             stopSliding()
-            scheduleTimer()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                scheduleTimer()
+            }
         }
     }
 
@@ -584,6 +588,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
 
     override fun onStart() {
         super.onStart()
+        if (serverSliderImage?.getImageUrls()?.isNotEmpty() == true) {
+            stopSliding()
+            scheduleTimer()
+        }
     }
 
     /**
@@ -1490,7 +1498,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
                                 }
                             }
                         }
-                    },
+                    }.also { locationCallback = it },
                     null
                 )
             }
@@ -1686,6 +1694,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback, Locati
 
     override fun onDestroy() {
         super.onDestroy()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        locationCallback = null
         mapFragment?.onDestroy()
     }
 
