@@ -53,12 +53,12 @@ class MoreSettingFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Runs on visibility changes under a pager; on hide it reloads the photo, which needs the
-     * binding and a context to already exist.
+     * Runs on visibility changes under a pager; on show it reloads the photo once the fragment
+     * is attached and its view exists.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (!isVisibleToUser) {
+        if (isVisibleToUser && isAdded && view != null && ::binding.isInitialized) {
             Utils.LoadServerImage(requireContext(),mDaewooUser?.iD_DEC,binding.iconUserPhoto)
 
         }
