@@ -86,7 +86,7 @@ class MyTicketsFragment : Fragment() {
         val user = mDaewooUser ?: return
         if (selectedRefundOption == 1) {
             cancelTicketToWallet(requireActivity(), user, ticketCode, ticketDate, terminal, seat, ticketNo) {
-                if (isAdded) getUserTickets(user.getPD_Number().toString())
+                if (isAdded) getUserTickets(user.getDaewoo_no().toString())
             }
         } else {
             openBankRefund(requireActivity(), user, ticketCode, ticketDate, terminal, seat, ticketNo)
