@@ -77,7 +77,7 @@ class VideosFragment : Fragment()
                                 if (videoListResponse?.success == true) {
                                     // A success with an empty list takes the same "no data" path
                                     // as a failure.
-                                    if (videoListResponse?.videoFiles?.size!!> 0) {
+                                    if ((videoListResponse?.videoFiles?.size ?: 0) > 0) {
                                         videoListAdapter =
                                             activity?.let {
                                                 VideoListAdapter(
