@@ -18,12 +18,25 @@ import com.valreza.ticketing.utils.DaewooUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * dataType lives only in the constructor, so a fragment recreated by the framework through its
- * no-argument path cannot be built from this class.
+ * dataType is passed to the constructor and kept in the saved state, so a fragment recreated by
+ * the framework through its no-argument path gets it back in onCreate.
  */
 class SelectUserDataSheet(var dataType: Int) : BottomSheetDialogFragment(), View.OnClickListener {
     companion object {
         const val TAG = "SelectDepartureArrivalSheet"
+        private const val KEY_DATA_TYPE = "data_type"
+    }
+
+    constructor() : this(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { dataType = it.getInt(KEY_DATA_TYPE, dataType) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_DATA_TYPE, dataType)
     }
 
     lateinit var terminalSelectionAdapter: GeneralDataSelectionAdapter
