@@ -43,6 +43,13 @@ class ShowPaymentSheet(var isJazzDiscountAvailable: Boolean=false,
         dialog?.window?.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, 0)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isJazzDiscountAvailable", isJazzDiscountAvailable)
+        outState.putBoolean("jCashPayment", jCashPayment)
+        outState.putString("jazzMessage", jazzMessage)
+    }
+
         override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -56,6 +63,11 @@ class ShowPaymentSheet(var isJazzDiscountAvailable: Boolean=false,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            isJazzDiscountAvailable = savedInstanceState.getBoolean("isJazzDiscountAvailable", isJazzDiscountAvailable)
+            jCashPayment = savedInstanceState.getBoolean("jCashPayment", jCashPayment)
+            jazzMessage = savedInstanceState.getString("jazzMessage") ?: jazzMessage
+        }
         // The message text and the info icon are shown or hidden together, so the icon never
         // appears without the message.
         if(isJazzDiscountAvailable && jCashPayment){
