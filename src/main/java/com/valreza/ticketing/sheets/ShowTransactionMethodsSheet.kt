@@ -399,9 +399,9 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     "Proceed"
             }
         requireView().findViewById<LinearLayout>(R.id.layout1).setOnClickListener {
-            // flag11 is set to true before the check, so a refused tap on this row still marks a
-            // non-wallet choice.
-            flag11 = true
+            // flag11 is set to true only when the general discount is applicable, so a refused tap
+            // on this row leaves the earlier choice in place.
+            if (isGeneralDiscountApplicable) flag11 = true
             // This row repeats the chkbox logic so that tapping anywhere on the row acts like
             // tapping the radio button. It has no isPressed guard.
             if(!isGeneralDiscountApplicable)
