@@ -251,13 +251,16 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
             request: WebResourceRequest,
             error: WebResourceError
         ) {
-            isErrorFound = true
+            if (request.isForMainFrame) {
+                isErrorFound = true
+            }
             if (pDialog != null && pDialog!!.isShowing) {
                 pDialog!!.dismiss()
             }
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            isErrorFound = false
             mProgressBar.visibility = View.VISIBLE
             mProgressBar.progress = start_Progress
             super.onPageStarted(view, url, favicon)
@@ -389,6 +392,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
                     pDialog!!.dismiss()
                 }
             }, Response.ErrorListener { error ->
+                pDialog!!.dismiss()
                 Log.e("", "exception in Login User Login_Activity: ")
                 if (error.toString().contains("TimeoutError")) {
                     Utils.TOAST_ERROR_RESPONSE(
