@@ -209,8 +209,9 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("", "exception in Login User Login_Activity: ");
-                // On a timeout, both toasts are shown. On any error the progress dialog stays
-                // open, because it is dismissed only in the response path.
+                // On a timeout, both toasts are shown. On any error the progress dialog is
+                // dismissed.
+                pDialog.dismiss();
                 if (error.toString().contains("TimeoutError")) {
                     Utils.TOAST_ERROR_RESPONSE(Payment_Type_List.this, "" + getResources().getString(com.valreza.ticketing.R.string.no_response_from_server));
                 }
@@ -466,7 +467,8 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Both branches end in the same slow-internet toast, so a timeout shows it twice.
-                // On any error here the progress dialog is left open.
+                // On any error here the progress dialog is dismissed.
+                pDialog.dismiss();
                 if (error.toString().contains("TimeoutError")) {
                     Utils.TOAST_ERROR_RESPONSE(Payment_Type_List.this, "" + getResources().getString(com.valreza.ticketing.R.string.slow_internet));
                 }
@@ -525,14 +527,15 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
                     public void onResponse(JSONObject response) {
                         try {
 
-                            // The booking confirmation is shown only after the mail is accepted. A
-                            // failure reply shows the slow-internet message instead.
+                            // The booking confirmation is shown once the mail reply arrives. A
+                            // failure reply shows the slow-internet message and then the confirmation.
                             if (Boolean.valueOf(response.getBoolean("Success"))) {
                                 BOOKING_CONFIRMATION(Payment_Type_List.this, "Customer", Input_number, Ticket_Number, Seat, Depart, Arrival);
                                 pDialog.dismiss();
                             } else {
                                 pDialog.dismiss();
                                 Utils.TOAST_ERROR_RESPONSE(Payment_Type_List.this, "" + getResources().getString(com.valreza.ticketing.R.string.slow_internet));
+                                BOOKING_CONFIRMATION(Payment_Type_List.this, "Customer", Input_number, Ticket_Number, Seat, Depart, Arrival);
                             }
 
                         } catch (JSONException e) {
