@@ -138,7 +138,8 @@ public class SelectDepartureArrivalActivity extends AppCompatActivity implements
      * The seat choice is handed the date as the date spinner shows it.
      */
     public void fetchParticularSchedule(String departureId, String arrivalId, String date) {
-        int day = serverDates.indexOf(date.isEmpty() ? Utils.getDateFromMilliSecond(System.currentTimeMillis()) : date);
+        if (date.isEmpty()) date = Utils.getDateFromMilliSecond(System.currentTimeMillis());
+        int day = serverDates.indexOf(date);
         this.date = day >= 0 ? (String) binding.mDateSpinner.getAdapter().getItem(day) : date;
         String url = Config.Base_Url_Phone_API_2 + "api/schedule/getSchedules?departureId=" +
                 departureId + "&arrivalId=" + arrivalId + "&date=" + date;
