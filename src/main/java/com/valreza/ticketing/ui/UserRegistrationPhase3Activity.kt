@@ -249,7 +249,7 @@ class UserRegistrationPhase3Activity : AppCompatActivity(),
             params.put("creatE_PC", "Android")
             params.put("APP", "Ticket")
             params.put("email", email)
-            params.put("gender", "M")
+            params.put("gender", if (gender == "Mr") "M" else "F")
             params.put("mobile", ph_Number)
             params.put("password", password)
             params.put("NETWORK_CODE", networkcode)

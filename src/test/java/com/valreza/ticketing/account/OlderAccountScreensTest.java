@@ -79,6 +79,7 @@ public class OlderAccountScreensTest {
         ((EditText) activity.findViewById(R.id.s_cnic)).setText("35202-7654321-2");
         ((EditText) activity.findViewById(R.id.s_email)).setText("sara@example.com");
         ((EditText) activity.findViewById(R.id.s_password1)).setText("pass4321");
+        activity.findViewById(com.app.daewoo.miles.R.id.rb_title_ms).performClick();
         activity.onDateSet(DatePickerDialog.newInstance(activity, 1995, 2, 7), 1995, 2, 7);
         for (int id : new int[] {R.id.spEducation, R.id.spProfession, R.id.spCity}) {
             ((Spinner) activity.findViewById(id)).setSelection(1);
@@ -106,6 +107,7 @@ public class OlderAccountScreensTest {
         User user = Utils.GET_USER_FROM_SHARED_PREFS(RuntimeEnvironment.getApplication());
         assertEquals("Sara Khan", user.get_User_Name());
         assertEquals("1995/03/07", server.state.userByMobile("03219876543").birth);
+        assertEquals("F", server.state.userByMobile("03219876543").gender);
         assertFalse(logIn("03219876543", "wrong"));
 
         UserLoginActivity login = Robolectric.setupActivity(UserLoginActivity.class);
