@@ -499,8 +499,8 @@ class UserRegistrationPhase4Activity : AppCompatActivity(), AppBarLayout.OnOffse
 
             try {
 
-                // A missing "Success" or "Response" key throws here and is caught below, before
-                // dismiss() is reached, so the progress dialog stays up.
+                // A missing "Success" or "Response" key throws here and is caught below, where the
+                // progress dialog is dismissed.
                 var mSuccess = responseObject.getBoolean("Success")
                 var mResponse_Msg = responseObject.getString("Response")
                 if (mSuccess) {
@@ -517,6 +517,7 @@ class UserRegistrationPhase4Activity : AppCompatActivity(), AppBarLayout.OnOffse
                 }
             } catch (e: Exception) {
                 e.message
+                pDialog!!.dismiss()
             }
         }
 
