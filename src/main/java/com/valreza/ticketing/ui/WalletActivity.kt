@@ -189,7 +189,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
 
     private fun getFormattedPoints(points: String): String {
         val df = DecimalFormat("#,###,###")
-        val point = df.format(points.toInt())
+        val point = points.trim().toDoubleOrNull()?.let { df.format(it.toLong()) } ?: points
         return point
     }
 
