@@ -52,13 +52,13 @@ class UserConfirmedTicketsAdapter( val mContext: Context, private val ticketList
         confirmedTicketListItemBinding.txtSeatNumber.text = "${ticketModel.ticketDSeat}"
         confirmedTicketListItemBinding.txtBusType.text = "${ticketModel.busType}"
 
-        // ticketTime is expected as four digits HHMM; shorter values throw here, outside the try
-        // below.
-        val date: String? = ticketModel.ticketTime?.substring(0, 2)
-        val time: String? = ticketModel.ticketTime?.substring(2, 4)
+        // ticketTime is expected as four digits HHMM; a shorter value is shown as sent.
+        val isShortTime = ticketModel.ticketTime?.length in 0..3
+        val date: String? = if (isShortTime) null else ticketModel.ticketTime?.substring(0, 2)
+        val time: String? = if (isShortTime) null else ticketModel.ticketTime?.substring(2, 4)
 
         confirmedTicketListItemBinding.txtTravelTime.text = ticketModel.eta
-        confirmedTicketListItemBinding.txtDepartureTime.text = "$date" + ":" + "$time"
+        confirmedTicketListItemBinding.txtDepartureTime.text = if (isShortTime) ticketModel.ticketTime else "$date" + ":" + "$time"
 
         // Arrival time = departure time (HHMM) + digits of the ETA (HHMM)
         try {

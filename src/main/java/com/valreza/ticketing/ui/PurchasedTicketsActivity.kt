@@ -221,9 +221,13 @@ class PurchasedTicketsActivity : AppCompatActivity(), Cacnecl_ticket {
                                 if (!jObject.isNull("TICKETM_TIME")) {
                                     mTimeFromServer = jObject.getString("TICKETM_TIME")
 
-                                    mTimeOne = mTimeFromServer.substring(0, 2)
-                                    mTimeTwo = mTimeFromServer.substring(2, 4)
-                                    mFinalTime = "$mTimeOne:$mTimeTwo"
+                                    if (mTimeFromServer.length >= 4) {
+                                        mTimeOne = mTimeFromServer.substring(0, 2)
+                                        mTimeTwo = mTimeFromServer.substring(2, 4)
+                                        mFinalTime = "$mTimeOne:$mTimeTwo"
+                                    } else {
+                                        mFinalTime = mTimeFromServer
+                                    }
                                     oldSeatInformation!!.setTime_Seat(mFinalTime)
                                 }
                                 if (!jObject.isNull("DEP")) {
@@ -380,9 +384,13 @@ class PurchasedTicketsActivity : AppCompatActivity(), Cacnecl_ticket {
                                 }
                                 if (!jObject.isNull("TICKETM_TIME")) {
                                     mTimeFromServer = jObject.getString("TICKETM_TIME")
-                                    mTimeOne = mTimeFromServer.substring(0, 2)
-                                    mTimeTwo = mTimeFromServer.substring(2, 4)
-                                    mFinalTime = "$mTimeOne:$mTimeTwo"
+                                    if (mTimeFromServer.length >= 4) {
+                                        mTimeOne = mTimeFromServer.substring(0, 2)
+                                        mTimeTwo = mTimeFromServer.substring(2, 4)
+                                        mFinalTime = "$mTimeOne:$mTimeTwo"
+                                    } else {
+                                        mFinalTime = mTimeFromServer
+                                    }
                                     currentSeatInformation!!.setTime_Seat(mFinalTime)
                                 }
                                 if (!jObject.isNull("DEP")) {
