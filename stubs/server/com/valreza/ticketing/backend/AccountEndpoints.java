@@ -77,7 +77,7 @@ final class AccountEndpoints {
     u.education = r.str("education");
     u.profession = r.str("profession");
     u.residence = r.str("residence");
-    u.gender = r.str("title");
+    u.gender = r.str("gender");
     u.birth = r.str("birth");
     u.address = r.str("address");
     u.interest = r.str("interest");

@@ -343,8 +343,7 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
             requestBody.put("ID", tempUser)
             requestBody.put("PIN_A", Pin_A)
             requestBody.put("name", mUserName)
-            // The selected gender goes into "title", while "gender" below is always sent as "M";
-            // the toggle buttons only affect this field.
+            // The selected gender goes into "title" and "gender" alike.
             requestBody.put("title", mSelectedGender)
             requestBody.put("birth", "")
             requestBody.put("cnic", mUserCNIC)
@@ -352,7 +351,7 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
             requestBody.put("creatE_PC","Android")
             requestBody.put("APP", "Ticket")
             requestBody.put("email", mUserEmail)
-            requestBody.put("gender", "M")
+            requestBody.put("gender", mSelectedGender)
             requestBody.put("mobile", mUserPhone)
             requestBody.put("password", mUserPassword)
             requestBody.put("education", "")

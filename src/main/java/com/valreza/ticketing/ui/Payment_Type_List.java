@@ -589,6 +589,7 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
                             } else {
                                 pDialog.dismiss();
                                 Utils.TOAST_ERROR_RESPONSE(Payment_Type_List.this, "" + getResources().getString(com.valreza.ticketing.R.string.slow_internet));
+                                get_History(Daewoo_number, Name, Number, Payment_Type_List.this.Ticket_Number, Seat, Depart, Arrival);
                             }
 
                         } catch (JSONException e) {

@@ -108,6 +108,7 @@ public class AccountFlowsTest {
         type(phase3, R.id.edtEmail, "sara@example.com");
         type(phase3, R.id.edtCNIC, "3520212345672");
         type(phase3, R.id.edtPassword, "newpass1");
+        phase3.findViewById(R.id.btnFemale).performClick();
         phase3.findViewById(R.id.btnRegisterNow).performClick();
         Dialog done = waitFor(() -> dialogWithText("Your account has been created"));
         clickText(done.getWindow().getDecorView(), "OK");
@@ -115,6 +116,7 @@ public class AccountFlowsTest {
 
         State.User created = server.state.userByMobile("03111234567");
         assertEquals("Sara Khan", created.name);
+        assertEquals("F", created.gender);
         logIn(login2, "03111234567", "newpass1");
         waitForStart(login2, NewHomeScreen.class);
         assertEquals(created.id, Utils.GET_USER_FROM_SHARED_PREFS(login2).getPD_Number());
