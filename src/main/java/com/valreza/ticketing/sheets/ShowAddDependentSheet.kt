@@ -453,6 +453,7 @@ class ShowAddDependentSheet(
                     progressDialog?.dismiss()
                 }
             } catch (e: Exception) {
+                progressDialog?.dismiss()
                 ("" + e.message)
             }
         }

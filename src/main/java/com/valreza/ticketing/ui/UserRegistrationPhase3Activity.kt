@@ -275,6 +275,7 @@ class UserRegistrationPhase3Activity : AppCompatActivity(),
                     Call_Dialog(messgae, false)
                 }
             } catch (e: Exception) {
+                pDialog?.dismiss()
                 e.message
             }
         }

@@ -220,6 +220,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
                     Utils.TOAST_ERROR_RESPONSE(this, resources.getString(R.string.no_response_from_server))
                 }
             } catch (e: JSONException) {
+                pDialog?.dismiss()
                 e.printStackTrace()
             }
         }, Response.ErrorListener { error ->
@@ -331,6 +332,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
                         this._Show_Ok_Dialog("" + info)
                     }
                 } catch (e: JSONException) {
+                    pDialog?.dismiss()
                     e.printStackTrace()
                 }
             },
@@ -396,6 +398,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
                     Utils.TOAST_ERROR_RESPONSE(this, "" + Info)
                 }
             } catch (e: JSONException) {
+                pDialog?.dismiss()
                 e.printStackTrace()
             }
         }, Response.ErrorListener { error ->
