@@ -417,4 +417,14 @@ public class Cargo_Fragment extends Fragment {
                 });
         mMaterialDialog.show();
     }
+
+    @Override
+    public void onDestroyView() {
+        // The timer above then has nothing left to report.
+        Is_response = true;
+        if (_Cargo_Webservice != null) {
+            _Cargo_Webservice.cancel();
+        }
+        super.onDestroyView();
+    }
 }

@@ -258,4 +258,14 @@ public class Tracking_Fragment extends Fragment
         adapter.setAbsListView(listView);
         listView.setAdapter(adapter);
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (_Cargo_Webservice != null)
+        {
+            _Cargo_Webservice.cancel();
+        }
+        super.onDestroyView();
+    }
 }
