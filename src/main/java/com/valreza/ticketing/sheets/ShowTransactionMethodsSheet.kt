@@ -90,7 +90,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
     }
 
     interface TransactionTypeClickListener {
-        fun onDifferentTransactionTypeClick(isWalletTransaction: Boolean, transactionType: Int)
+        fun onDifferentTransactionTypeClick(isNonWalletTransaction: Boolean, transactionType: Int)
         fun onBottomSheetDismiss()
     }
     var mContext: Context? = null
@@ -175,8 +175,8 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
     }
 
     var d: Dialog? = null
-    private var flag11: Boolean = false
-    private var flag12: Boolean = false
+    private var isNonWalletChoice: Boolean = false
+    private var isWalletChoice: Boolean = false
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -264,26 +264,27 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
             optionTitle = resources.getString(R.string.wallet_s)
 
-        // The general discount is preselected when it is applicable. flag11 is set to true so that
-        // confirming without a tap still reports a non-wallet choice with transactionType 1.
+        // The general discount is preselected when it is applicable. isNonWalletChoice is set to
+        // true so that confirming without a tap still reports a non-wallet choice with
+        // transactionType 1.
         if (isGeneralDiscountApplicable) {
             requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
             requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = true
             requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
             requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).text = "Proceed"
-            flag11 = true
+            isNonWalletChoice = true
         }
         //btn click
         requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).setOnClickListener {
             // The sheet is dismissed before the listener is called, so the host can open its next
             // screen without this sheet still on top.
             dismiss()
-            // flag11 is sent as isWalletTransaction. The general, cashback and corona options set
-            // it to true and the wallet option sets it to false. It stays false only if nothing
-            // was picked and the general discount is not applicable. transactionType is 1 for
+            // isNonWalletChoice is sent as isNonWalletTransaction. The general, cashback and corona
+            // options set it to true and the wallet option sets it to false. It stays false only if
+            // nothing was picked and the general discount is not applicable. transactionType is 1 for
             // general, 2 for cashback and 3 for wallet. The corona option leaves it unchanged, so
             // the last of those three is sent, or 1 if none was picked.
-            mListener?.onDifferentTransactionTypeClick(flag11, transactionType)
+            mListener?.onDifferentTransactionTypeClick(isNonWalletChoice, transactionType)
         }
         requireView().findViewById<RadioButton>(R.id.chkbox).setOnClickListener { v->
             if (!v.isPressed)
@@ -310,7 +311,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 transactionType = 1
                 requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).text =
                     "Proceed"
-                flag11 = true
+                isNonWalletChoice = true
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.coronaCheckBox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = true
@@ -339,7 +340,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 transactionType = 2
                 requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).text =
                     "Proceed"
-                flag11 = true
+                isNonWalletChoice = true
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = true
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
@@ -368,8 +369,8 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 dialog.show()
             } else {
                 //wallet
-                flag12 = true
-                flag11 = false
+                isWalletChoice = true
+                isNonWalletChoice = false
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = true
@@ -380,7 +381,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             }
         }
         requireView().findViewById<RadioButton>(R.id.coronaCheckBox).setOnClickListener { v->
-            flag11 = true
+            isNonWalletChoice = true
             requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
             requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
             requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
@@ -390,7 +391,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
         requireView().findViewById<LinearLayout>(R.id.coronaLayout)
             .setOnClickListener {
-                flag11 = true
+                isNonWalletChoice = true
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
@@ -399,9 +400,9 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     "Proceed"
             }
         requireView().findViewById<LinearLayout>(R.id.layout1).setOnClickListener {
-            // flag11 is set to true only when the general discount is applicable, so a refused tap
-            // on this row leaves the earlier choice in place.
-            if (isGeneralDiscountApplicable) flag11 = true
+            // isNonWalletChoice is set to true only when the general discount is applicable, so a
+            // refused tap on this row leaves the earlier choice in place.
+            if (isGeneralDiscountApplicable) isNonWalletChoice = true
             // This row repeats the chkbox logic so that tapping anywhere on the row acts like
             // tapping the radio button. It has no isPressed guard.
             if(!isGeneralDiscountApplicable)
@@ -420,7 +421,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             } else {
                 requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).text =
                     "Proceed"
-                flag11 = true
+                isNonWalletChoice = true
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.coronaCheckBox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = true
@@ -446,7 +447,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             } else {
                 requireView().findViewById<MaterialButton>(R.id.btnConfirmSelection).text =
                     "Proceed"
-                flag11 = true
+                isNonWalletChoice = true
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = true
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
@@ -492,8 +493,8 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 dialog.show()
             } else {
                 //wallet
-                flag12 = true
-                flag11 = false
+                isWalletChoice = true
+                isNonWalletChoice = false
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = true

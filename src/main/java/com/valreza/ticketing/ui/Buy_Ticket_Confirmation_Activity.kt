@@ -636,9 +636,9 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox,
      * Transaction type 1 and 2 select the discount or cashback pricing used later by the payment
      * JSON builders and the wallet check.
      */
-    override fun onDifferentTransactionTypeClick(isWalletTransaction: Boolean, transactionType: Int) {
+    override fun onDifferentTransactionTypeClick(isNonWalletTransaction: Boolean, transactionType: Int) {
         selectedTransactionType = transactionType
-        if (isWalletTransaction) {
+        if (isNonWalletTransaction) {
             // A non-wallet choice goes to the points check and needs actualPayableAmount as an
             // integer string. An empty value throws.
             generallyCheckDaewooWalletPoints(userPdmNumber, bookOrBuyOption, userCellNumber)
