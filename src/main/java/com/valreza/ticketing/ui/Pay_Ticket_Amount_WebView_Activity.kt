@@ -68,7 +68,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
                 this@Pay_Ticket_Amount_WebView_Activity
             ), "HtmlViewer"
         )
-        pDialog = SweetAlertDialog(this@Pay_Ticket_Amount_WebView_Activity, 5)
+        pDialog = SweetAlertDialog(this@Pay_Ticket_Amount_WebView_Activity, SweetAlertDialog.PROGRESS_TYPE)
         pDialog?.getProgressHelper()?.setBarColor(
             ContextCompat.getColor(
                 this@Pay_Ticket_Amount_WebView_Activity,
