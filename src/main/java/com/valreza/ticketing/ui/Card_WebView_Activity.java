@@ -145,15 +145,15 @@ public class Card_WebView_Activity extends AppCompatActivity {
 
         @JavascriptInterface
         public void showHTML(String html) {
-            String s8;
+            String htmlEnd;
 
             if (html.contains("<html><head></head><body><pre style=\"word-wrap: break-word; white-space: pre-wrap;\">{\"Success\"") &&
                     html.contains("CMobile") && html.contains("CCNIC") && html.contains("CMobile")) {
-                final String s9 = "<html><head></head><body><pre style=\"word-wrap: break-word; white-space: pre-wrap;\">";
-                s8 = "</pre></body></html>";
+                final String htmlStart = "<html><head></head><body><pre style=\"word-wrap: break-word; white-space: pre-wrap;\">";
+                htmlEnd = "</pre></body></html>";
 
 
-                String organizeText = html.replace(s9, "").replace(s8, "");
+                String organizeText = html.replace(htmlStart, "").replace(htmlEnd, "");
                 try {
                     JSONObject json = new JSONObject(organizeText);
                     if (json.getBoolean("Success")) {
