@@ -189,8 +189,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
 
     private fun getFormattedPoints(points: String): String {
         val df = DecimalFormat("#,###,###")
-        val point = points.trim().toDoubleOrNull()?.let { df.format(it.toLong()) } ?: points
-        return point
+        return points.trim().toDoubleOrNull()?.let { df.format(it.toLong()) } ?: points
     }
 
     private fun loginUserToCheckPoints(mPdmNo: String?, password: String?) {
