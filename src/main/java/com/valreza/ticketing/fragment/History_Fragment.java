@@ -52,7 +52,7 @@ public class History_Fragment extends Fragment {
     private History_Seat_Info ticket_member_seat_information = null;
     private History_Qr_Info ticket_qr_information = null;
     private Receipt_History_Info receipt_info = null;
-    String Date_From_Server = "", Time_From_Server = "", Time_One = "", Time_two = "", Final_Time = "";
+    String Date_From_Server = "", Time_From_Server = "", Final_Time = "";
     private SweetAlertDialog pDialog;
     private User user;
     String Daewoo_number, Name;
@@ -137,15 +137,7 @@ public class History_Fragment extends Fragment {
                                         if (!ticket_object.isNull("TICKETM_TIME")) {
                                             // server sends "HHmm", shown as "HH:mm"
                                             Time_From_Server = ticket_object.getString("TICKETM_TIME");
-                                            // At least four characters, e.g. "0930" becomes
-                                            // "09:30"; a shorter value is shown as sent.
-                                            if (Time_From_Server.length() >= 4) {
-                                                Time_One = Time_From_Server.substring(0, 2);
-                                                Time_two = Time_From_Server.substring(2, 4);
-                                                Final_Time = Time_One + ":" + Time_two;
-                                            } else {
-                                                Final_Time = Time_From_Server;
-                                            }
+                                            Final_Time = Utils.getFormattedTime(Time_From_Server);
                                             ticket_member_seat_information.setTime_Seat(Final_Time);
                                         }
                                         if (!ticket_object.isNull("FROMLC")) {

@@ -86,8 +86,6 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
     GifDrawable gifFromResource;
     private String Date_From_Server = "";
     private String Time_From_Server = "";
-    private String Time_One = "";
-    private String Time_two = "";
     private String Final_Time = "";
     Ticket_Member_Seat_Information ticket_member_seat_information;
     Ticket_Qr_Information ticket_qr_information;
@@ -659,18 +657,7 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
                                         if (!Object_Data.isNull("TICKETM_TIME")) {
                                             Time_From_Server = Object_Data.getString("TICKETM_TIME");
 
-                                            // TICKETM_TIME is read as at least four characters,
-                                            // with hours in the first two and minutes in the next
-                                            // two, e.g. "0930" becomes "09:30". A shorter value
-                                            // is shown as sent.
-                                            if (Time_From_Server.length() >= 4) {
-                                                Time_One = Time_From_Server.substring(0, 2);
-                                                Time_two = Time_From_Server.substring(2,4);
-
-                                                Final_Time = Time_One+":"+Time_two;
-                                            } else {
-                                                Final_Time = Time_From_Server;
-                                            }
+                                            Final_Time = Utils.getFormattedTime(Time_From_Server);
 
                                             ticket_member_seat_information.setTime_Seat(Final_Time);
                                         }

@@ -65,8 +65,6 @@ class PurchasedTicketsActivity : AppCompatActivity(), Cacnecl_ticket {
     var mUserName = ""
     var mDateFromServer =""
     var mTimeFromServer =""
-    var mTimeOne =""
-    var mTimeTwo =""
     var mFinalTime =""
     var password = ""
 
@@ -221,13 +219,7 @@ class PurchasedTicketsActivity : AppCompatActivity(), Cacnecl_ticket {
                                 if (!jObject.isNull("TICKETM_TIME")) {
                                     mTimeFromServer = jObject.getString("TICKETM_TIME")
 
-                                    if (mTimeFromServer.length >= 4) {
-                                        mTimeOne = mTimeFromServer.substring(0, 2)
-                                        mTimeTwo = mTimeFromServer.substring(2, 4)
-                                        mFinalTime = "$mTimeOne:$mTimeTwo"
-                                    } else {
-                                        mFinalTime = mTimeFromServer
-                                    }
+                                    mFinalTime = Utils.getFormattedTime(mTimeFromServer)
                                     oldSeatInformation!!.setTime_Seat(mFinalTime)
                                 }
                                 if (!jObject.isNull("DEP")) {
@@ -384,13 +376,7 @@ class PurchasedTicketsActivity : AppCompatActivity(), Cacnecl_ticket {
                                 }
                                 if (!jObject.isNull("TICKETM_TIME")) {
                                     mTimeFromServer = jObject.getString("TICKETM_TIME")
-                                    if (mTimeFromServer.length >= 4) {
-                                        mTimeOne = mTimeFromServer.substring(0, 2)
-                                        mTimeTwo = mTimeFromServer.substring(2, 4)
-                                        mFinalTime = "$mTimeOne:$mTimeTwo"
-                                    } else {
-                                        mFinalTime = mTimeFromServer
-                                    }
+                                    mFinalTime = Utils.getFormattedTime(mTimeFromServer)
                                     currentSeatInformation!!.setTime_Seat(mFinalTime)
                                 }
                                 if (!jObject.isNull("DEP")) {

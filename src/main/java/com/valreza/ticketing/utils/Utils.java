@@ -370,6 +370,11 @@ public class Utils {
         }
     }
 
+    /** A ticket time as the server sends it, "0930" -> "09:30"; a shorter value is returned as sent. */
+    public static String getFormattedTime(String hhmm) {
+        return hhmm.length() >= 4 ? hhmm.substring(0, 2) + ":" + hhmm.substring(2, 4) : hhmm;
+    }
+
     /** Date in the server's yyyyMMdd form. */
     public static String GetServerDate(long timeMs) {
         return new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date(timeMs));
