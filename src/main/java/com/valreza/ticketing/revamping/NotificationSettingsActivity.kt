@@ -81,27 +81,15 @@ class NotificationSettingsActivity : AppCompatActivity() {
 
         // All Notification switch listener
         binding.swAllNotification.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                Utils.setAllNotificationSetting(this, true)
-                Utils.setBusNotificationSetting(this, true)
-                Utils.setTimeNotificationSetting(this, true)
-                Utils.setPushNotificationSetting(this, true)
+            Utils.setAllNotificationSetting(this, isChecked)
+            Utils.setBusNotificationSetting(this, isChecked)
+            Utils.setTimeNotificationSetting(this, isChecked)
+            Utils.setPushNotificationSetting(this, isChecked)
 
-                // Update all notification switches
-                binding.swBusNotification.isChecked = true
-                binding.swTimeNotification.isChecked = true
-                binding.swPushNotification.isChecked = true
-            } else {
-                Utils.setAllNotificationSetting(this, false)
-                Utils.setBusNotificationSetting(this, false)
-                Utils.setTimeNotificationSetting(this, false)
-                Utils.setPushNotificationSetting(this, false)
-
-                // Update all notification switches
-                binding.swBusNotification.isChecked = false
-                binding.swTimeNotification.isChecked = false
-                binding.swPushNotification.isChecked = false
-            }
+            // Update all notification switches
+            binding.swBusNotification.isChecked = isChecked
+            binding.swTimeNotification.isChecked = isChecked
+            binding.swPushNotification.isChecked = isChecked
         }
 
         // Bus Notification switch listener
