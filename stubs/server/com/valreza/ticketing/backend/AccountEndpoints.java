@@ -87,7 +87,7 @@ final class AccountEndpoints {
     return ok("Your account has been created successfully. Please login to continue.");
   }
 
-  // {"mobile"} : sends a code to a registered number; answers it with the user's id, as the app reads.
+  // {"mobile"} : sends a code to a registered number; answers the user's id, as the app reads.
   private static Response passwordCode(State state, Request r) {
     State.User user = state.userByMobile(r.str("mobile"));
     if (user == null) return Response.fail("This number is not registered.");
@@ -101,7 +101,6 @@ final class AccountEndpoints {
     Map<String, Object> map = new LinkedHashMap<>();
     map.put("Success", true);
     map.put("Response", "A verification code has been sent to your registered mobile number.");
-    map.put("OTP", c.code);
     map.put("User_Id", user.id);
     return Response.json(map);
   }

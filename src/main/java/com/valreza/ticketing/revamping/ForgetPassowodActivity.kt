@@ -130,7 +130,6 @@ class ForgetPassowodActivity : AppCompatActivity() {
                 try {
                     val Boolean = response.getBoolean("Success")
                     var Response = response.optString("Response")
-                    val mOTP = response.optString("OTP")
                     val mUser_Id = response.optString("User_Id")
                     if (Boolean == true) {
                         dismissDialog()
@@ -142,7 +141,6 @@ class ForgetPassowodActivity : AppCompatActivity() {
                                     sweetAlertDialog.dismissWithAnimation()
                                     val intent = Intent(this, VerifyOTPActivity::class.java)
                                     intent.putExtra("mUserPhone", mUserPhone)
-                                    intent.putExtra("mOTP", mOTP)
                                     intent.putExtra("User_Id", mUser_Id)
                                     startActivity(intent)
                                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)

@@ -13,15 +13,14 @@ import com.valreza.ticketing.utils.Utils
 import org.json.JSONObject
 
 /**
- * Forgotten password, step 2 (extras mUserPhone, mOTP, User_Id from ForgetPassowodActivity): the code
- * the user types must be the one in the server's answer (mOTP); then the new password is sent with it
- * (POST api/daewooauth/v2/resetpassword) and the login screen opens.
+ * Forgotten password, step 2 (extras mUserPhone, User_Id from ForgetPassowodActivity): the code the
+ * user types is sent with the new password (POST api/daewooauth/v2/resetpassword), the server checks
+ * it, and the login screen opens.
  */
 class VerifyOTPActivity : AppCompatActivity() {
 
     private lateinit var binding: NewResetPasswordActivityBinding
     private var mUserPhone: String? = null
-    private var mOTP: String? = null
     private var mUserId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +28,6 @@ class VerifyOTPActivity : AppCompatActivity() {
         binding = NewResetPasswordActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mUserPhone = intent.getStringExtra("mUserPhone")
-        mOTP = intent.getStringExtra("mOTP")
         mUserId = intent.getStringExtra("User_Id")
 
         binding.btnBack.setOnClickListener { finish() }
@@ -50,10 +48,6 @@ class VerifyOTPActivity : AppCompatActivity() {
         binding.edtPasswordLayout.error = null
         binding.edtConfirmPasswordLayout.error = null
         val code = findViewById<PinView>(R.id.pinView).text.toString()
-        if (code != mOTP) {
-            Utils.TOAST_ERROR_RESPONSE(this, "Invalid verification code.")
-            return
-        }
         if (StringUtils.isEmpty(password)) {
             binding.edtPasswordLayout.error = "Please enter password."
             binding.edtPassword.requestFocus()
@@ -67,7 +61,7 @@ class VerifyOTPActivity : AppCompatActivity() {
         val jsonObject = JSONObject()
         jsonObject.put("User_Id", mUserId)
         jsonObject.put("mobile", mUserPhone)
-        jsonObject.put("OTP", mOTP)
+        jsonObject.put("OTP", code)
         jsonObject.put("password", password)
         val url = Config.Base_Url_User_2 + "api/daewooauth/v2/resetpassword"
         postWithApiKey(this, url, jsonObject, "YOUR_OTP_API_KEY", 10000) { response ->

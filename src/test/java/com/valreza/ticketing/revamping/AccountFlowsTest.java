@@ -133,19 +133,20 @@ public class AccountFlowsTest {
         sent.findViewById(R.id.confirm_button).performClick();
         Activity reset = follow(waitForStart(forget, VerifyOTPActivity.class), forget);
 
-        // a wrong code is refused before anything is sent; the one sent to the phone resets the password
+        // the server refuses a wrong code; the one sent to the phone resets the password
         type(reset, R.id.pinView, "00000");
         type(reset, R.id.edtPassword, "changed42");
         type(reset, R.id.edtConfirmPassword, "changed42");
         reset.findViewById(R.id.btnVerifyNewPassword).performClick();
         assertEquals("Invalid verification code.", waitFor(ShadowToast::getTextOfLatestToast));
-        assertNull(dialogWithText("Please Wait"));
+        assertEquals("secret123", server.state.userByMobile("03001234567").password);
         type(reset, R.id.pinView, server.state.passwordResetCode("100234").code);
         reset.findViewById(R.id.btnVerifyNewPassword).performClick();
         Dialog changed = waitFor(() -> dialogWithText("Password Changed"));
         changed.findViewById(R.id.confirm_button).performClick();
         Activity login2 = follow(waitForStart(reset, NewUserLoginActivity.class), reset);
 
+        ShadowToast.reset();
         logIn(login2, "03001234567", "secret123");
         assertEquals("Invalid mobile number or password", waitFor(ShadowToast::getTextOfLatestToast));
         logIn(login2, "03001234567", "changed42");
