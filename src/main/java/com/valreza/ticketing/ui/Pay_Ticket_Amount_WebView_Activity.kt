@@ -58,6 +58,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
     private var member_id: String? = null
     private var guest_or_member: String? = null
     var isErrorFound: Boolean = false
+    @Volatile private var pageUrl: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
@@ -86,10 +87,10 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
     }
 
     inner class MyJavaScriptInterface(private val ctx: Context) {
-        // Reads a login result rendered by the page and signs the user in.
+        // Reads a login result rendered by a page of the app's own server and signs the user in.
         @JavascriptInterface
         fun showHTML(html: String) {
-            if (html.contains("<html><head></head><body><pre style=\"word-wrap: break-word; white-space: pre-wrap;\">{\"Success\"") && html.contains(
+            if (pageUrl?.startsWith(Config.Base_Url_User_2) == true && html.contains("<html><head></head><body><pre style=\"word-wrap: break-word; white-space: pre-wrap;\">{\"Success\"") && html.contains(
                     "CMobile"
                 ) && html.contains("CCNIC") && html.contains("CMobile")
             ) {
@@ -261,6 +262,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             isErrorFound = false
+            pageUrl = url
             mProgressBar.visibility = View.VISIBLE
             mProgressBar.progress = start_Progress
             super.onPageStarted(view, url, favicon)
