@@ -485,8 +485,8 @@ class UserRegistrationPhase4Activity : AppCompatActivity(), AppBarLayout.OnOffse
             mRequestObject.put("education", selectedEducation)
             mRequestObject.put("profession", selectedProfession)
             mRequestObject.put("residence", selectedCity)
-            mRequestObject.put("address", "MIS Department")
-            mRequestObject.put("birth", "19931109")
+            mRequestObject.put("address", mDaewooUser?.address)
+            mRequestObject.put("birth", mDaewooUser?.get_Dob())
             mRequestObject.put("interest", mInterests)
 
         } catch (e: JSONException) {

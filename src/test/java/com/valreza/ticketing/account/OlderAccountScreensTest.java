@@ -138,6 +138,9 @@ public class OlderAccountScreensTest {
                 && interest.equals(Utils.GET_USER_FROM_SHARED_PREFS(activity).getInterest()));
         assertEquals(education, server.state.user("100234").education);
         assertEquals(education, Utils.GET_USER_FROM_SHARED_PREFS(activity).getEducation());
+        // the address and birth date this screen does not ask for stay as they were
+        assertEquals("12 Main Boulevard, Gulberg, Lahore", server.state.user("100234").address);
+        assertEquals("1990-04-12", server.state.user("100234").birth);
         UiWait.until(() -> UiWait.contains(ShadowDialog.getLatestDialog(), activity.getString(R.string.Successfully)));
         clickDialogButton("Done");
         assertTrue(activity.isFinishing());
