@@ -121,9 +121,8 @@ class CalculateFareResponseListener(
                 // appended to.
                 activity.flag12 = false
                 activity.ArraylistPaymentGateway = ArrayList()
-                // Each iteration overwrites the same activity fields, so only the last gateway in
-                // "_Pgw" survives. For example, three gateways produce one list entry holding the
-                // third gateway's values.
+                // One list entry per gateway in "_Pgw", in the server's order; the activity fields
+                // keep the last gateway's values.
                 for (k in 0 until jsonArrayPayment.length()) {
                     val innerObject = jsonArrayPayment.getJSONObject(k)
                     activity.GatewayId = innerObject.getString("GatewayId")
@@ -131,18 +130,16 @@ class CalculateFareResponseListener(
                     activity.GatewayLoadingText = innerObject.getString("GatewayLoadingText")
                     activity.GatewayName = innerObject.getString("GatewayName")
                     activity.GatewayURL = innerObject.getString("GatewayURL")
-                }
-                // Adds a single entry even when "_Pgw" is empty; its fields then keep whatever
-                // values were set earlier.
-                activity.ArraylistPaymentGateway!!.add(
-                    PaymentGateway(
-                        activity.GatewayId,
-                        activity.GatewayName,
-                        activity.GatewayImage,
-                        activity.GatewayLoadingText,
-                        activity.GatewayURL
+                    activity.ArraylistPaymentGateway!!.add(
+                        PaymentGateway(
+                            activity.GatewayId,
+                            activity.GatewayName,
+                            activity.GatewayImage,
+                            activity.GatewayLoadingText,
+                            activity.GatewayURL
+                        )
                     )
-                )
+                }
             } else {
                 // Failures are shown only in dialog mode; silent refreshes ignore them.
                 if (isShowDialog) {
