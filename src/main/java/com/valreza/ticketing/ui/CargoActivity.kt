@@ -208,12 +208,11 @@ class CargoActivity : AppCompatActivity() {
                     var Unit: String
                     var Weight: String
 
-                    val sInfo = ItemDetails_Info()
-
                     if (objTrackingTableList.length() > 0) {
                         var i = 0
                         val len = objTrackingTableList.length()
                         while (i < len) {
+                            val sInfo = ItemDetails_Info()
                             val object1 = objTrackingTableList.getJSONObject(i)
                             BarcodeNo = object1.getString("BarcodeNo")
                             Item = object1.getString("Item")
@@ -228,10 +227,10 @@ class CargoActivity : AppCompatActivity() {
                             sInfo.quantity = Quantity
                             sInfo.unit = Unit
                             sInfo.weight = Weight
+                            mItemDetailsList.add(sInfo)
 
                             i++
                         }
-                        mItemDetailsList.add(sInfo)
                     }
 
                     val objActivityTableList = objTrackingHistory.getJSONArray("ActivityTableList")

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valreza.ticketing.R;
+import com.valreza.ticketing.Utils2;
 import com.valreza.ticketing.account.UiWait;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.model.Cargo_Info;
@@ -55,6 +56,10 @@ public class CargoTrackingTest {
         Intent intent = lookUp(activity, R.id.btnConsignmentRadio, "FX1001");
         assertEquals(Cargo_Track_Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("FX1001", intent.getStringExtra("consignment_number"));
+        // each of the consignment's two item rows is handed on
+        assertEquals(2, Utils2.TrackingTableList.size());
+        assertEquals("FX1001-1", Utils2.TrackingTableList.get(0).getBar_code());
+        assertEquals("FX1001-2", Utils2.TrackingTableList.get(1).getBar_code());
 
         Cargo_Track_Activity track = Robolectric.buildActivity(Cargo_Track_Activity.class, intent).setup().get();
         UiWait.until(() -> track.findViewById(R.id.track_name) != null);
