@@ -282,8 +282,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // isNonWalletChoice is sent as isNonWalletTransaction. The general, cashback and corona
             // options set it to true and the wallet option sets it to false. It stays false only if
             // nothing was picked and the general discount is not applicable. transactionType is 1 for
-            // general, 2 for cashback and 3 for wallet. The corona option leaves it unchanged, so
-            // the last of those three is sent, or 1 if none was picked.
+            // general and corona, 2 for cashback and 3 for wallet, or 1 if none was picked.
             mListener?.onDifferentTransactionTypeClick(isNonWalletChoice, transactionType)
         }
         requireView().findViewById<RadioButton>(R.id.chkbox).setOnClickListener { v->
@@ -382,6 +381,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
         requireView().findViewById<RadioButton>(R.id.coronaCheckBox).setOnClickListener { v->
             isNonWalletChoice = true
+            transactionType = 1
             requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
             requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
             requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
@@ -392,6 +392,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         requireView().findViewById<LinearLayout>(R.id.coronaLayout)
             .setOnClickListener {
                 isNonWalletChoice = true
+                transactionType = 1
                 requireView().findViewById<RadioButton>(R.id.chkbox2).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox).isChecked = false
                 requireView().findViewById<RadioButton>(R.id.chkbox3).isChecked = false
