@@ -28,16 +28,22 @@ import com.valreza.ticketing.utils.Config
 import com.valreza.ticketing.utils.StringUtils
 import com.valreza.ticketing.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 import me.drakeet.materialdialog.MaterialDialog
 
 import org.json.JSONException
 import org.json.JSONObject
 
+/**
+ * dependant and editStore are kept in the saved state, so a sheet recreated by the framework
+ * through its no-argument path gets them back in onCreate.
+ */
 class ShowAddDependentSheet(
-    val dependant: Dependant?,
-    private val editStore: Boolean
+    var dependant: Dependant?,
+    private var editStore: Boolean
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(null, false)
 
     private var mListener: ItemClickListener? = null
     private var mSelectedGender = "M"
@@ -64,6 +70,20 @@ class ShowAddDependentSheet(
             throw RuntimeException("$context must implement ItemClickListener")
         }
         mListener = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            dependant = Gson().fromJson(it.getString("dependant"), Dependant::class.java)
+            editStore = it.getBoolean("editStore", editStore)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("dependant", Gson().toJson(dependant))
+        outState.putBoolean("editStore", editStore)
     }
 
     override fun onStart() {

@@ -17,9 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet that collects the wallet number for a Jazz Cash payment and, when a discount
- * applies, shows the breakdown from the amounts passed in as display strings.
+ * applies, shows the breakdown from the amounts passed in as display strings. The amounts are kept
+ * in the saved state, so a sheet recreated by the framework through its no-argument path gets them
+ * back in onCreate; the CNIC field keeps its own text.
  */
-class ShowJazzCashPaymentSheet(val priceBox: Int, val addOnCounter: Int, val jDiscountApplicable: Boolean,val jActualAmount: String,val jDiscountAmount: String,val DiscountPercentage: String?,val jDiscountPercentage: String,val jAmountAfterDiscount: String,val addOnQty: String, val user: User?) : BottomSheetDialogFragment(), View.OnClickListener {
+class ShowJazzCashPaymentSheet(var priceBox: Int, var addOnCounter: Int, var jDiscountApplicable: Boolean,var jActualAmount: String,var jDiscountAmount: String,var DiscountPercentage: String?,var jDiscountPercentage: String,var jAmountAfterDiscount: String,var addOnQty: String, val user: User?) : BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(0, 0, false, "", "", null, "", "", "", null)
 
     private var mListener: AskPaymentSheetClickListener? = null
     private var dialogBinding: JazzCashPaymentSheetBinding? = null
@@ -32,6 +35,34 @@ class ShowJazzCashPaymentSheet(val priceBox: Int, val addOnCounter: Int, val jDi
         } else {
             mListener = context
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            priceBox = it.getInt("priceBox")
+            addOnCounter = it.getInt("addOnCounter")
+            jDiscountApplicable = it.getBoolean("jDiscountApplicable")
+            jActualAmount = it.getString("jActualAmount", "")
+            jDiscountAmount = it.getString("jDiscountAmount", "")
+            DiscountPercentage = it.getString("DiscountPercentage")
+            jDiscountPercentage = it.getString("jDiscountPercentage", "")
+            jAmountAfterDiscount = it.getString("jAmountAfterDiscount", "")
+            addOnQty = it.getString("addOnQty", "")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("priceBox", priceBox)
+        outState.putInt("addOnCounter", addOnCounter)
+        outState.putBoolean("jDiscountApplicable", jDiscountApplicable)
+        outState.putString("jActualAmount", jActualAmount)
+        outState.putString("jDiscountAmount", jDiscountAmount)
+        outState.putString("DiscountPercentage", DiscountPercentage)
+        outState.putString("jDiscountPercentage", jDiscountPercentage)
+        outState.putString("jAmountAfterDiscount", jAmountAfterDiscount)
+        outState.putString("addOnQty", addOnQty)
     }
 
     override fun onStart() {

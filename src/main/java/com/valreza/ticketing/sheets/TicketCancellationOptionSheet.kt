@@ -18,12 +18,16 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * Bottom sheet that lets the user choose a refund method for one ticket and hands the choice, with
- * the ticket fields passed in here, back to the host.
+ * the ticket fields passed in here, back to the host. The ticket fields and the choice are kept in
+ * the saved state, so a sheet recreated by the framework through its no-argument path gets them
+ * back in onCreate; mContext is the host, set again in onAttach.
  */
 class TicketCancellationOptionSheet(
-    val mContext: Context,
-    val ticketCode: String?, val ticketDate: String?, val terminal: String?, val seat: String?, val ticketNo: String?
+    var mContext: Context?,
+    var ticketCode: String?, var ticketDate: String?, var terminal: String?, var seat: String?, var ticketNo: String?
 ) : BottomSheetDialogFragment() {
+    constructor() : this(null, null, null, null, null, null)
+
     /**
      * Set in onAttach from the host context, so the host activity must implement
      * ItemClickListener.
@@ -50,6 +54,7 @@ class TicketCancellationOptionSheet(
         super.onAttach(context)
         // Fails fast with a RuntimeException when the host does not implement the listener, rather
         // than dropping the selection silently later.
+        mContext = context
         mListener = if (context is ItemClickListener) {
             context
         } else {
@@ -59,6 +64,28 @@ class TicketCancellationOptionSheet(
             )
         }
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            ticketCode = it.getString("ticketCode")
+            ticketDate = it.getString("ticketDate")
+            terminal = it.getString("terminal")
+            seat = it.getString("seat")
+            ticketNo = it.getString("ticketNo")
+            refundOption = it.getInt("refundOption", refundOption)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("ticketCode", ticketCode)
+        outState.putString("ticketDate", ticketDate)
+        outState.putString("terminal", terminal)
+        outState.putString("seat", seat)
+        outState.putString("ticketNo", ticketNo)
+        outState.putInt("refundOption", refundOption)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -84,14 +111,14 @@ class TicketCancellationOptionSheet(
             requireView().findViewById<RelativeLayout>(R.id.walletRefundOption)
                 .setBackgroundResource(R.drawable.cancellation_method_selected_bg)
            requireView().findViewById<AppCompatImageView>(R.id.walletImg)
-                .setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary))
+                .setColorFilter(ContextCompat.getColor(mContext!!, R.color.colorPrimary))
             requireView().findViewById<RadioButton>(R.id.walletRefundCheckbox)
                 .isChecked = true
 
             requireView().findViewById<RelativeLayout>(R.id.bankRefundOption)
                 .setBackgroundResource(R.drawable.cancellation_method_un_selected_bg)
            requireView().findViewById<AppCompatImageView>(R.id.bankImg)
-                .setColorFilter(ContextCompat.getColor(mContext, R.color.grey))
+                .setColorFilter(ContextCompat.getColor(mContext!!, R.color.grey))
             requireView().findViewById<RadioButton>(R.id.bankRefundCheckbox)
                 .isChecked = false
         }
@@ -101,14 +128,14 @@ class TicketCancellationOptionSheet(
             requireView().findViewById<RelativeLayout>(R.id.bankRefundOption)
                 .setBackgroundResource(R.drawable.cancellation_method_selected_bg)
            requireView().findViewById<AppCompatImageView>(R.id.bankImg)
-                .setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary))
+                .setColorFilter(ContextCompat.getColor(mContext!!, R.color.colorPrimary))
             requireView().findViewById<RadioButton>(R.id.bankRefundCheckbox)
                 .isChecked = true
 
             requireView().findViewById<RelativeLayout>(R.id.walletRefundOption)
                 .setBackgroundResource(R.drawable.cancellation_method_un_selected_bg)
            requireView().findViewById<AppCompatImageView>(R.id.walletImg)
-                .setColorFilter(ContextCompat.getColor(mContext, R.color.grey))
+                .setColorFilter(ContextCompat.getColor(mContext!!, R.color.grey))
             requireView().findViewById<RadioButton>(R.id.walletRefundCheckbox)
                 .isChecked = false
         }

@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -155,6 +156,10 @@ public class BookingFlowTest {
     }
 
     private Buy_Ticket_Confirmation_Activity preBookedConfirmation(String bookingNo, String mobile) {
+        return preBookedController(bookingNo, mobile).get();
+    }
+
+    private ActivityController<Buy_Ticket_Confirmation_Activity> preBookedController(String bookingNo, String mobile) {
         Buy_Pre_Book_Seat_Activity lookup = Robolectric.buildActivity(Buy_Pre_Book_Seat_Activity.class).setup().get();
         ((EditText) lookup.findViewById(R.id.edtBookingNo)).setText(bookingNo);
         ((EditText) lookup.findViewById(R.id.edtMobileNumber)).setText(mobile);
@@ -162,7 +167,7 @@ public class BookingFlowTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(lookup).getNextStartedActivity()) != null);
         assertEquals(Buy_Ticket_Confirmation_Activity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(Buy_Ticket_Confirmation_Activity.class, next[0]).setup();
     }
 
     private Dialog latestDialogWithTitle(String title) {
@@ -377,8 +382,12 @@ public class BookingFlowTest {
     // JazzCash: the gateway answers unpaid (no retry), and Done cancels the booking, freeing its seats.
     @Test
     public void unpaidJazzCashAnswerCancelsTheBooking() {
-        Buy_Ticket_Confirmation_Activity btc = preBookedConfirmation("B50001", "03001234567");
-        payWith(btc, R.id.btnJazzCash);
+        ActivityController<Buy_Ticket_Confirmation_Activity> controller = preBookedController("B50001", "03001234567");
+        payWith(controller.get(), R.id.btnJazzCash);
+        // the number sheet comes back when the screen is recreated, as on a rotation
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Buy_Ticket_Confirmation_Activity btc = controller.get();
         Fragment jazz = btc.getSupportFragmentManager().findFragmentByTag("ShowJazzCashPaymentSheet");
         ((EditText) jazz.requireView().findViewById(R.id.et_input)).setText("03009876543");
         jazz.requireView().findViewById(R.id.btnApplyFilter).performClick();

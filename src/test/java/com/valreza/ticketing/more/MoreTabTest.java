@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -186,7 +187,9 @@ public class MoreTabTest {
 
     @Test
     public void familyMembersAreListedAddedAndEdited() {
-        UserDependantListActivity a = Robolectric.buildActivity(UserDependantListActivity.class).setup().get();
+        ActivityController<UserDependantListActivity> controller =
+                Robolectric.buildActivity(UserDependantListActivity.class).setup();
+        UserDependantListActivity a = controller.get();
         RecyclerView list = a.findViewById(R.id.rvDependants);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
@@ -202,11 +205,15 @@ public class MoreTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
-        View editSheet = openDependantSheet(a);
+        openDependantSheet(a);
+        // the sheet stays an edit of that member when the screen is recreated, as on a rotation
+        controller.recreate();
+        View editSheet = openDependantSheet(controller.get());
         assertEquals("Edit Now", ((TextView) editSheet.findViewById(R.id.btnAddNow)).getText().toString());
         fill(editSheet, R.id.edtNameLayout, "Sara R.");
         editSheet.findViewById(R.id.btnAddNow).performClick();
         waitFor(() -> "Sara R.".equals(server.state.dependants.get(0).name));
+        assertEquals(2, server.state.dependants.size());
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -320,10 +321,14 @@ public class HomeScreenTest {
     /** Cancelling to the bank opens the refund request form filled from the ticket. */
     @Test
     public void cancelTicketToBankOpensRefundForm() {
-        NewHomeScreen activity = open();
-        View home = homeLoaded(activity);
+        ActivityController<NewHomeScreen> controller = Robolectric.buildActivity(NewHomeScreen.class).setup();
+        View home = homeLoaded(controller.get());
         row(home, R.id.rvTickets, 0).findViewById(R.id.btnCancelTicket).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the sheet keeps its ticket when the screen is recreated, as on a rotation
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewHomeScreen activity = controller.get();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("TicketCancellationOptionSheet");
         sheet.requireView().findViewById(R.id.bankRefundOption).performClick();
         sheet.requireView().findViewById(R.id.btnConfirmSelection).performClick();
