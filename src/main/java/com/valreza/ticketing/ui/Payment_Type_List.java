@@ -149,13 +149,11 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
             @Override
             public void onClick(View view) {
 
-                // Cancellation uses the member number of the user stored in shared preferences. If
-                // no user is stored, nothing is cancelled, but the dialog is still dismissed.
+                // Cancellation uses the member number of the user stored in shared preferences, or
+                // the "Daewoo_no" extra when no user is stored.
                 User _User = Utils.GET_USER_FROM_SHARED_PREFS(Payment_Type_List.this);
 
-                if (_User != null) {
-                    For_Delete_Booking(_User.getDaewoo_no(), Config.Book_Code, "86", true);
-                }
+                For_Delete_Booking(_User != null ? _User.getDaewoo_no() : Daewoo_Miles_Number, Config.Book_Code, "86", true);
 
                 mMaterialDialog.dismiss();
             }
@@ -752,9 +750,7 @@ public class Payment_Type_List extends AppCompatActivity implements click_type {
 
                 if (timeFinished){
                     User _User = Utils.GET_USER_FROM_SHARED_PREFS(Payment_Type_List.this);
-                    if (_User != null) {
-                        For_Delete_Booking(_User.getDaewoo_no(), Config.Book_Code, "86", true);
-                    }
+                    For_Delete_Booking(_User != null ? _User.getDaewoo_no() : Daewoo_Miles_Number, Config.Book_Code, "86", true);
                 }
                 else {
                     long millis=intent.getLongExtra("spenttime",-1);

@@ -21,12 +21,14 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.navigation.NavigationView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valreza.ticketing.AppController;
 import com.valreza.ticketing.R;
+import com.valreza.ticketing.account.UiWait;
 import com.valreza.ticketing.backend.BackendServer;
 import com.valreza.ticketing.model.User;
 import com.valreza.ticketing.revamping.SeatSelectionActivity;
@@ -42,6 +44,7 @@ import com.valreza.ticketing.ui.PaymentOptionActivity;
 import com.valreza.ticketing.ui.Payment_Type_List;
 import com.valreza.ticketing.ui.SelectDepartureArrivalActivity;
 import com.valreza.ticketing.ui.Upcoming_Booking_Activity;
+import com.valreza.ticketing.utils.Config;
 import com.valreza.ticketing.utils.Utils;
 
 import java.time.Duration;
@@ -300,6 +303,31 @@ public class MainDashboardTest {
         BackendServer.start().state.gatewayPays = true;
         payByJazzCash(activity, list);
         waitFor(() -> Utils._IS_SEAT_BOOK);
+    }
+
+    // A guest who leaves the payment page while buying confirms and is taken to the dashboard.
+    @Test
+    public void paymentTypeListLetsAGuestLeave() throws Exception {
+        Config.IS_TO_BUY = "buy";
+        try {
+            Intent start = new Intent(context, Payment_Type_List.class)
+                    .putExtra("Daewoo_no", "guest").putExtra("booking_no", "B50001")
+                    .putExtra("cell_no", "03001234567").putExtra("email", "");
+            Payment_Type_List activity = Robolectric.buildActivity(Payment_Type_List.class, start).setup().get();
+            activity.onBackPressed();
+            UiWait.findText(ShadowDialog.getLatestDialog(), "OK").performClick();
+            waitFor(activity::isFinishing);
+            assertEquals(MainDashboardActivity.class.getName(), next(activity).getComponent().getClassName());
+
+            // the same when the booking's hold runs out
+            Payment_Type_List again = Robolectric.buildActivity(Payment_Type_List.class, start).setup().get();
+            LocalBroadcastManager.getInstance(again).sendBroadcast(
+                    new Intent("com.app.daewoo.miles.schedule.timer").putExtra("timefinished", true));
+            waitFor(again::isFinishing);
+            assertEquals(MainDashboardActivity.class.getName(), next(again).getComponent().getClassName());
+        } finally {
+            Config.IS_TO_BUY = "";
+        }
     }
 
     private static void payByJazzCash(Payment_Type_List activity, ListView list) {
